@@ -1,0 +1,6 @@
+package app.layout;
+
+public interface Callback {
+	void apply(String key, String value);
+	void clear();
+}

@@ -1,0 +1,6 @@
+package app3;
+
+/**
+ * This class has no fields or methods, so every instance carries no state.
+ */
+public final class Placeholder {}

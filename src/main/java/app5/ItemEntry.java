@@ -1,0 +1,18 @@
+package app5;
+
+public final class ItemEntry {
+    public byte code;
+    public String title;
+    public int width;
+    public int height;
+    public int kind;
+    public int weight;
+    public String[] tags;
+    public ItemComponent[] children;
+    public String description;
+    /**
+     * Exact matches on kind; any other value makes both checks false.
+     */
+    public final boolean isKindTwo() { return kind == 2; }
+    public final boolean isKindThree() { return kind == 3; }
+}

@@ -1,0 +1,16 @@
+package game3;
+
+public final class GameStateReset {
+
+    // Resets the shared static state to its empty defaults.
+    public static void clears() {
+        // Nulls and zeros here mark the state empty until it is rebuilt.
+        taskQueue = null;
+        taskCount = 0;
+        pendingTaskIndex = 0;
+        retryCount = 0;
+        elapsedTicks = 0;
+        resultBuffer = null;
+        listenerRegistry = null;
+    }
+}

@@ -1,0 +1,9 @@
+package game4;
+
+public final class SkillId {
+  public short id;
+
+  public SkillId(short id) {
+    this.id = id;
+  }
+}

@@ -1,0 +1,7 @@
+package k;
+
+public final class Info
+{
+	public byte flag;
+	public int count;
+}

@@ -1,0 +1,7 @@
+package k;
+
+/**
+ * This class declares no fields or methods.
+ */
+public final class Marker {
+}

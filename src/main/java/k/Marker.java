@@ -1,0 +1,6 @@
+package k;
+
+/**
+ * Has no fields or methods.
+ */
+public final class Marker {}

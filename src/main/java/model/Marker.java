@@ -1,0 +1,6 @@
+package model;
+
+/**
+ * With no fields, instances differ only by identity.
+ */
+public final class Marker {}

@@ -1,0 +1,6 @@
+package p;
+
+/**
+ * Has no fields or methods, so every instance carries no state.
+ */
+public final class Marker {}

@@ -1,0 +1,19 @@
+package q;
+
+public final class StateCleaner {
+
+    /**
+     * Resets the static state to its initial values.
+     */
+    public static void clears() {
+        // Drops references so the cached objects can be garbage-collected between runs.
+        cachedBoard = null;
+        frameCount = 0;
+        turnIndex = 0;
+        scoreTotal = 0;
+        levelIndex = 0;
+        lastEvent = null;
+        pendingTask = null;
+    }
+
+}

@@ -1,0 +1,7 @@
+package worker;
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+public final class Placeholder {
+}
