@@ -3,8 +3,8 @@ package app;
 import app.main2.GameMidlet;
 import app.main2.Config;
 
-import lib.Canvas;
-import lib.Display;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
 
 public abstract class GameCanvas extends Canvas implements Runnable {
 

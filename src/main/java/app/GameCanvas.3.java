@@ -3,8 +3,8 @@ package app;
 import app.main3.GameMidlet;
 import app.main3.Settings;
 
-import lib.Canvas;
-import lib.Display;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
 
 public abstract class GameCanvas extends Canvas implements Runnable {
 	public static boolean running;

@@ -3,8 +3,8 @@ package app;
 import app.registry.main.Config;
 import app.registry.main.GameMidlet;
 
-import lib.Canvas;
-import lib.Display;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
 
 /*
  * Full-screen game canvas that owns the frame loop (Runnable), derives the

@@ -1,7 +1,7 @@
 package app;
 
-import lib.Canvas;
-import lib.Display;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
 
 import app.main10.GameMidlet;
 import app.main10.Settings;

@@ -3,8 +3,8 @@ package app3;
 import app.main4.Config;
 import app.main4.GameMidlet;
 
-import lib.Canvas;
-import lib.Display;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
 
 public abstract class GameView extends Canvas implements Runnable {
     static {

@@ -1,7 +1,7 @@
 package app4;
 
-import lib.Canvas;
-import lib.Display;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
 
 import app.main11.GameMidlet;
 import app.main11.Settings;

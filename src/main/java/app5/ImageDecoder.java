@@ -1,5 +1,7 @@
 package app5;
 
+import app.main12.Config;
+
 import java.io.DataInputStream;
 import java.io.IOException;
 

@@ -3,8 +3,8 @@ package f;
 import app.main5.GameMidlet;
 import app.main5.GameConfig;
 
-import lib.Canvas;
-import lib.Display;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
 
 public abstract class GameCanvas extends Canvas implements Runnable {
 

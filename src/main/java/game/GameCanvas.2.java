@@ -3,8 +3,8 @@ package game;
 import game.main2.Config;
 import game.main2.GameMidlet;
 
-import lib.Canvas;
-import lib.Display;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
 
 public abstract class GameCanvas extends Canvas implements Runnable{
     public static boolean running;

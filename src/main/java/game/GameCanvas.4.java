@@ -1,7 +1,7 @@
 package game;
 
-import lib.Canvas;
-import lib.Display;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
 
 import app.main9.GameMidlet;
 import app.main9.Config;

@@ -1,11 +1,11 @@
 package game;
 
-import lib.Display;
+import javax.microedition.lcdui.Display;
 
 import game.main3.GameMidlet;
 import game.main3.Limits;
 
-public abstract class GameCanvas extends lib.Canvas implements Runnable
+public abstract class GameCanvas extends javax.microedition.lcdui.Canvas implements Runnable
 {
 	static
 	{

@@ -1,13 +1,21 @@
 package game;
 
-import app.main2.Config;
-import app.main2.GameMidlet;
+import app.TextFont;
+import app.main12.Config;
+import app.main12.GameMidlet;
+
+import app5.ImageDecoder;
+import app5.Platform;
+import app5.Rand;
 
 import java.io.IOException;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-public final class Menu extends GameState {
+import r.Base;
+
+public final class Menu extends Base {
     private static int selectIndex;
     private boolean playSoundDone = false;
 
@@ -26,7 +34,7 @@ public final class Menu extends GameState {
     public static void cinitclone() {
         itemCount = -1;
         scrollOffset = -1;
-        logoImage = Images.loadImage("/gamelogo.png");
+        logoImage = ImageDecoder.loadImage("/gamelogo.png");
     }
 
     public Menu() {
@@ -43,7 +51,7 @@ public final class Menu extends GameState {
             // On failure this returns before the counter increments, so it stays at 30 and goBack
             // is called again on every later update.
             if (!hasSelection()) {
-                GameMidlet.midlet.goBack();
+                GameMidlet.midlet.exitApp();
                 return;
             }
             playSoundDone = true;
@@ -77,14 +85,14 @@ public final class Menu extends GameState {
             // no stored choice: use the default entry or pick one at random within the group
             if (ServerList.defaultIndex == -1) {
                 // Adds a random offset within the current group to that start index.
-                ServerList.selected = i + RandomUtil.range(0, ServerList.groupSizes[Network.w]);
+                ServerList.selected = i + Rand.range(0, ServerList.groupSizes[Network.w]);
             } else {
                 ServerList.selected = ServerList.defaultIndex;
             }
             // Stores the choice so later calls take the stored-choice branch.
             Settings.setSetting("svselect", ServerList.selected);
-            GameMidlet.selectedItem = ServerList.hosts[ServerList.selected];
-            GameMidlet.hasTarget = ServerList.ports[ServerList.selected];
+            GameMidlet.serverName = ServerList.hosts[ServerList.selected];
+            GameMidlet.port = ServerList.ports[ServerList.selected];
             Network.setGateway(ServerList.gateways[ServerList.selected]);
             GameData.serverAddress = ServerList.addresses[ServerList.selected];
             Config.refresh();
@@ -95,8 +103,8 @@ public final class Menu extends GameState {
                 ServerList.selected = ServerList.defaultIndex;
                 Settings.setSetting("svselect", ServerList.selected);
             }
-            GameMidlet.selectedItem = ServerList.hosts[ServerList.selected];
-            GameMidlet.hasTarget = ServerList.ports[ServerList.selected];
+            GameMidlet.serverName = ServerList.hosts[ServerList.selected];
+            GameMidlet.port = ServerList.ports[ServerList.selected];
             Network.setGateway(ServerList.gateways[ServerList.selected]);
             GameData.serverAddress = ServerList.addresses[ServerList.selected];
             System.out.println(new StringBuffer("ipselect = ")
@@ -108,23 +116,23 @@ public final class Menu extends GameState {
         }
     }
 
-    public final void render(GameGraphics g) {
+    public final void draw(Graphics g) {
         g.setColor(0);
         g.fillRect(0, 0, Config.screenWidth, Config.screenHeight);
-        BitmapFont.defaultFont.drawString(g, Texts.title, Config.textX, Config.textY + 65, 2);
+        TextFont.standard.drawString(g, Texts.title, Config.textX, Config.textY + 65, 2);
         if (logoImage != null) {
-            if (Images.variant == 3 || Images.variant == 5) {
+            if (Platform.type == 3 || Platform.type == 5) {
                 g.setColor(0x00FFFFFF);
                 g.fillRect(0, 0, Config.screenWidth, Config.screenHeight);
-                BitmapFont.highlightFont.drawString(g, Texts.title, Config.textX + 50, Config.textY, 2);
+                TextFont.medium.drawString(g, Texts.title, Config.textX + 50, Config.textY, 2);
             }
             g.drawImage(logoImage, Config.screenWidth / 2, Config.screenHeight / 2, 3);
         }
         // A value of -1, set at class load, hides the progress display.
         if (itemCount != -1) {
-            g.drawImage(GameData.loadingImage, Config.screenWidth / 2, Config.screenHeight / 2 - 24, Layout.center);
-            Config.drawIndicator(Config.textX, Config.screenHeight / 2 + 24, g);
-            BitmapFont.defaultFont.drawString(g,
+            g.drawImage(GameData.loadingImage, Config.screenWidth / 2, Config.screenHeight / 2 - 24, Graphics.HCENTER | Graphics.VCENTER);
+            Config.drawIcon(Config.textX, Config.screenHeight / 2 + 24, g);
+            TextFont.standard.drawString(g,
                     new StringBuffer(String.valueOf(Network.statusPrefix))
                             .append(itemCount * 100 / scrollOffset)
                             .append("%").toString(),

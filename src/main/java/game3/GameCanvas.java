@@ -3,8 +3,8 @@ package game3;
 import app.main6.GameMidlet;
 import app.main6.Settings;
 
-import lib.Canvas;
-import lib.Display;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
 
 public abstract class GameCanvas
 	extends Canvas

@@ -3,8 +3,8 @@ package game4;
 import app.main7.AppConfig;
 import app.main7.GameMidlet;
 
-import lib.Canvas;
-import lib.Display;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
 
 /**
  * 游戏画布抽象类

@@ -7,8 +7,8 @@ import javax.microedition.lcdui.Displayable;
 import game.main2.GameMidlet;
 import game.main2.Config;
 
-import lib.Canvas;
-import lib.TextBox;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.TextBox;
 
 /**
  * Handles the commands of the text input box and returns to the main screen afterwards.

@@ -1,12 +1,14 @@
 package r;
 
+import app.main12.Config;
+
 public final class RenderThread extends Thread
 {
     /**
-     * The thread ends as soon as Engine.runLoop returns.
+     * The thread ends as soon as the canvas's frame loop returns.
      */
     public final void run()
     {
-        Engine.runLoop();
+        ((Runnable) Config.canvas).run();
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-import lib.Canvas;
-import lib.Display;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
 
 import main.GameMidlet;
 import main.Engine;

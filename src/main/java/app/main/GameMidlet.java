@@ -8,7 +8,7 @@ import app.Display;
 import app.Game;
 import app.state.Static;
 
-import lib.MIDlet;
+import javax.microedition.midlet.MIDlet;
 
 public class GameMidlet extends MIDlet {
 

@@ -7,7 +7,7 @@ import app.Screen;
 import app.state5.Static;
 import app.TaskState;
 import app.Transfer;
-import lib.MIDlet;
+import javax.microedition.midlet.MIDlet;
 
 public class GameMidlet extends MIDlet {
 

@@ -1,6 +1,6 @@
 package app.main11;
 
-import lib.MIDlet;
+import javax.microedition.midlet.MIDlet;
 
 import app4.Controller;
 import app4.ExitGuard;

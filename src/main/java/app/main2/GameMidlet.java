@@ -8,7 +8,7 @@ import app.Stage;
 import app.state2.Static;
 import app.Timer;
 
-import lib.MIDlet;
+import javax.microedition.midlet.MIDlet;
 
 public class GameMidlet extends MIDlet {
     public static String serverHost;

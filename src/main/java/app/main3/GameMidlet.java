@@ -8,7 +8,7 @@ import app.Game;
 import app.Resources;
 import app.state3.Static;
 
-import lib.MIDlet;
+import javax.microedition.midlet.MIDlet;
 
 public class GameMidlet extends MIDlet {
 	

@@ -9,7 +9,7 @@ import app.Resources;
 
 import app3.Static;
 
-import lib.MIDlet;
+import javax.microedition.midlet.MIDlet;
 
 public class GameMidlet extends MIDlet
 {

@@ -8,7 +8,7 @@ import app.Menu;
 import app.Screen;
 import app.state4.Static;
 
-import lib.MIDlet;
+import javax.microedition.midlet.MIDlet;
 
 public class GameMidlet extends MIDlet {
   public static String serverHost;

@@ -8,7 +8,7 @@ import game3.Loader;
 import game3.Screens;
 import game3.Static;
 
-import lib.MIDlet;
+import javax.microedition.midlet.MIDlet;
 
 public class GameMidlet extends MIDlet
 {

@@ -14,9 +14,9 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
-import lib.Display;
-import lib.Form;
-import lib.MIDlet;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
+import javax.microedition.midlet.MIDlet;
 
 public class DataBase extends MIDlet implements CommandListener {
 	private static DataBase instance = null;
@@ -79,7 +79,7 @@ public class DataBase extends MIDlet implements CommandListener {
 			output.flush();
 			output.close();
 			buffer.flush();
-			RecordStore rs = lib.RecordStore.bpenRecordStore("menuX", true);
+			RecordStore rs = RecordStore.bpenRecordStore("menuX", true);
 			byte[] data = buffer.toByteArray();
 			buffer.close();
 			// The first record added to an empty store gets ID 1, so later saves overwrite that
@@ -96,13 +96,13 @@ public class DataBase extends MIDlet implements CommandListener {
 	
 	public static void loadSettings() {
 		try {
-			RecordStore rs = lib.RecordStore.bpenRecordStore("menuX", true);
+			RecordStore rs = RecordStore.bpenRecordStore("menuX", true);
 			// On first run, the form's initial values, taken from Defaults, are written so the
 			// store always has a record to read.
 			if(rs.getNumRecords() == 0)
 				getInstance().saveSettings();
 			// Reopened so the record just written by saveSettings is counted.
-			rs = lib.RecordStore.bpenRecordStore("menuX", true);
+			rs = RecordStore.bpenRecordStore("menuX", true);
 			if(rs.getNumRecords() != 0) {
 				ByteArrayInputStream buffer = new ByteArrayInputStream(rs.getRecord(1));
 				DataInputStream input = new DataInputStream(buffer);
@@ -116,7 +116,7 @@ public class DataBase extends MIDlet implements CommandListener {
 		} catch(Exception ey) {
 			// Unreadable store: drop it and write the current values afresh
 			try {
-				lib.RecordStore.beleteRecordStore("menuX");
+				RecordStore.beleteRecordStore("menuX");
 				getInstance().saveSettings();
 			} catch(Exception ex) {
 				

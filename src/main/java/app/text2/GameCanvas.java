@@ -3,8 +3,8 @@ package app.text2;
 import app.list.main.GameMidlet;
 import app.list.main.Settings;
 
-import lib.Canvas;
-import lib.Display;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
 
 /**
  * Base for a full-screen canvas that maps pointer input to grid cells and drives a fixed-rate

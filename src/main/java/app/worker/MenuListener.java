@@ -7,8 +7,8 @@ import javax.microedition.lcdui.Displayable;
 import app.registry.main.GameMidlet;
 import app.registry.main.Config;
 
-import lib.Canvas;
-import lib.TextBox;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.TextBox;
 
 public final class MenuListener implements CommandListener {
 

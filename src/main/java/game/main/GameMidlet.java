@@ -8,7 +8,7 @@ import game.Layers;
 import app.text.Static;
 import game.Style;
 
-import lib.MIDlet;
+import javax.microedition.midlet.MIDlet;
 
 public class GameMidlet extends MIDlet {
     public static String serverHost;

@@ -8,7 +8,7 @@ import game.Player;
 import game.Bridge;
 import game5.Static;
 
-import lib.MIDlet;
+import javax.microedition.midlet.MIDlet;
 
 public class GameMidlet extends MIDlet {
     public static String serverAddress;

@@ -1,6 +1,6 @@
 package game.main3;
 
-import lib.MIDlet;
+import javax.microedition.midlet.MIDlet;
 
 import game.Callback;
 import game.Controllers;

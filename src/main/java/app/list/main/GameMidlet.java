@@ -8,7 +8,7 @@ import app.Resource;
 import app.Screens;
 import app.text2.Static;
 
-import lib.MIDlet;
+import javax.microedition.midlet.MIDlet;
 
 public class GameMidlet extends MIDlet {
    public static String serverAddress;

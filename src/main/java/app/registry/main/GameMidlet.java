@@ -8,7 +8,7 @@ import app.registry.Menu;
 import app.registry.Stage;
 import app.worker.Static;
 
-import lib.MIDlet;
+import javax.microedition.midlet.MIDlet;
 
 public class GameMidlet extends MIDlet {
    

@@ -1,26 +1,22 @@
-package app.main7;
+package app.main12;
 
-import game4.AppState;
-import game4.GameLoop;
-import game4.TaskState;
-import game4.GameCanvas;
-import game4.Manager;
-import game4.Loader;
-import game4.Static;
+import app.MessageHandler;
+import app.Source;
 
-import lib.MIDlet;
+import javax.microedition.midlet.MIDlet;
 
 public class GameMidlet extends MIDlet {
-    public static String serverHost;
-    public static int serverPort;
+    public static String serverName;
+    public static int port;
+    public static boolean enabled;
     public static String sessionToken;
     public static int stateCode;
-    public static GameMidlet instance;
+    public static GameMidlet midlet;
     private static boolean started;
     public static boolean running;
     
     public GameMidlet() {
-        GameMidlet.instance = this;
+        GameMidlet.midlet = this;
     }
     
     @Override
@@ -37,19 +33,19 @@ public class GameMidlet extends MIDlet {
      */
     public void startApp() {
         if (!GameMidlet.started) {
-            final AppConfig g = new AppConfig();
+            final Config g = new Config();
             final Thread t = new Thread(g);
             t.start();
-            Loader loader;
-            // Both managers get their own Loader; the second is marked not ready until its work
+            MessageHandler loader;
+            // Both sessions get their own handler; the second is marked not ready until its work
             // completes.
-            Manager.first().loader = loader = Loader.create();
-            Loader loader2;
-            Manager.second().loader = loader2 = Loader.create();
-            Manager.second().ready = false;
+            Source.getInstance().messageHandler = loader = new MessageHandler();
+            MessageHandler loader2;
+            Source.second().messageHandler = loader2 = new MessageHandler();
+            Source.second().ready = false;
             GameCanvas.initialize();
-            AppConfig.canvas = new GameCanvas();
-            GameLoop.start(GameMidlet.instance);
+            Config.canvas = new GameCanvas();
+            Game.start(GameMidlet.midlet);
             GameMidlet.started = true;
         }
     }
@@ -60,7 +56,7 @@ public class GameMidlet extends MIDlet {
             return;
         }
         // Clearing active lets the game loop stop before the MIDlet reports itself destroyed.
-        GameLoop.active = false;
+        Game.active = false;
         System.gc();
         notifyDestroyed();
     }
@@ -70,11 +66,12 @@ public class GameMidlet extends MIDlet {
      * full initialization.
      */
     public static void clears() {
-        GameMidlet.serverHost = null;
-        GameMidlet.serverPort = 0;
+        GameMidlet.serverName = null;
+        GameMidlet.port = 0;
+        GameMidlet.enabled = false;
         GameMidlet.sessionToken = null;
         GameMidlet.stateCode = 0;
-        GameMidlet.instance = null;
+        GameMidlet.midlet = null;
         GameMidlet.started = false;
         GameMidlet.running = false;
     }
@@ -86,7 +83,7 @@ public class GameMidlet extends MIDlet {
     }
     
     public static void cinitclone() {
-        GameMidlet.serverHost = "203.0.113.10";
-        GameMidlet.serverPort = 14445;
+        GameMidlet.serverName = "203.0.113.10";
+        GameMidlet.port = 14445;
     }
 }

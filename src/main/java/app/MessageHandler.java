@@ -1,0 +1,5 @@
+package app;
+
+/** Handles the messages of a session. */
+public class MessageHandler {
+}

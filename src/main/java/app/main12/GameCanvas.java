@@ -1,0 +1,89 @@
+package app.main12;
+
+import javax.microedition.lcdui.Graphics;
+
+import app.GameScreen;
+
+import game.Menu;
+
+/**
+ * The program's canvas: its frame loop updates the current screen, and paint draws it. Keys and
+ * the pointer go into Config's input state.
+ */
+public final class GameCanvas extends GameScreen {
+
+    /** The first screen is the logo splash. */
+    public static void initialize() {
+        Config.screen = new Menu();
+    }
+
+    protected final void update() {
+        Config.screenWidth = getWidth();
+        Config.screenHeight = getHeight();
+        Config.textX = Config.screenWidth / 2;
+        Config.textY = Config.screenHeight / 2;
+        if (Config.screen != null) {
+            Config.screen.update();
+        }
+    }
+
+    protected final void paint(Graphics g) {
+        if (Config.screen != null) {
+            Config.screen.draw(g);
+        }
+    }
+
+    protected final void keyPressed(int keyCode) {
+        setKey(keyCode, true);
+    }
+
+    protected final void keyReleased(int keyCode) {
+        setKey(keyCode, false);
+    }
+
+    // Digits keep their own index, '*' is 10, '#' 11, the soft keys 12 and 13; the arrows and
+    // fire stand for 2, 8, 4, 6 and 5.
+    private void setKey(int keyCode, boolean down) {
+        int index = -1;
+        if (keyCode >= KEY_NUM0 && keyCode <= KEY_NUM9) {
+            index = keyCode - KEY_NUM0;
+        } else if (keyCode == KEY_STAR) {
+            index = 10;
+        } else if (keyCode == KEY_POUND) {
+            index = 11;
+        } else if (keyCode == -6) {
+            index = 12;
+        } else if (keyCode == -7) {
+            index = 13;
+        } else {
+            switch (getGameAction(keyCode)) {
+                case UP: index = 2; break;
+                case DOWN: index = 8; break;
+                case LEFT: index = 4; break;
+                case RIGHT: index = 6; break;
+                case FIRE: index = 5; break;
+            }
+        }
+        if (index >= 0) {
+            Config.keyStates[index] = down;
+        }
+    }
+
+    protected final void onPressed(int x, int y) {
+        Config.touchMode = true;
+        Config.pointerPressed = true;
+        Config.pointerX = x;
+        Config.pointerY = y;
+    }
+
+    protected final void onDragged(int x, int y) {
+        Config.pointerX = x;
+        Config.pointerY = y;
+    }
+
+    protected final void onReleased(int x, int y) {
+        Config.pointerPressed = false;
+        Config.pointerX = x;
+        Config.pointerY = y;
+    }
+}

@@ -1,0 +1,6 @@
+package app.main12;
+
+/** Set while a task is pending; exit waits for it. */
+public final class TaskState {
+    public static boolean pending;
+}

@@ -1,0 +1,6 @@
+package game;
+
+/** The splash's title line. */
+public final class Texts {
+    public static String title = "";
+}
