@@ -17,6 +17,10 @@ public final class ServerList {
     public static int[] groupSizes;
     public static int defaultIndex = -1;
     public static int selected = -1;
+    /** Which servers a failed connection has already moved on to; null when it may not. */
+    public static boolean[] flags;
+    public static int offset;
+    public static boolean busy;
     private static boolean loaded;
 
     public static void load() {

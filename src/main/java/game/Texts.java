@@ -1,6 +1,11 @@
 package game;
 
-/** The splash's title line. */
+/**
+ * Texts the screens show; the program's text table is not in the tree, so they are empty.
+ */
 public final class Texts {
     public static String title = "";
+    public static String errorText = "";
+    public static String detail = "";
+    public static String context = "";
 }

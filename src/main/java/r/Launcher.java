@@ -1,5 +1,7 @@
 package r;
 
+import app.Source;
+
 final public class Launcher implements Runnable {
 	private Host host;
 
@@ -14,16 +16,16 @@ final public class Launcher implements Runnable {
 		}
 
 		if (host.settings.enabled) {
-			// Refresh failures are swallowed, so the flags below get reset and labels updated even
-			// when refresh throws.
+			// Close failures are swallowed, so the flags below get reset and the handler told even
+			// when close throws.
 			try {
-				Refresher.of(host.settings).refresh();
+				Source.close(host.settings);
 			} catch (Exception ex) {
 			}
-			Refresher.refreshed = true;
+			Source.cancelled = true;
 			host.settings.enabled = false;
 			host.settings.busy = false;
-			host.settings.labels.update(host.settings.names);
+			host.settings.messageHandler.update(host.settings);
 		}
 	}
 }

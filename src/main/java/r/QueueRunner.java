@@ -1,5 +1,7 @@
 package r;
 
+import app.Message;
+
 import java.util.Vector;
 
 /**
@@ -26,7 +28,7 @@ public final class QueueRunner implements Runnable {
         // Drain queued items to the task whenever it can accept them
         if(task.isAvailable) {
           while(queue.size() > 0) {
-            Item item = (Item)queue.elementAt(0);
+            Message item = (Message)queue.elementAt(0);
             queue.removeElementAt(0);
             Task.process(task, item);
           }

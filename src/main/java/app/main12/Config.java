@@ -3,7 +3,11 @@ package app.main12;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 
+import app.Source;
+import app.SourceViewer;
+
 import r.Base;
+import r.Host;
 
 /**
  * The main loop that startApp runs, and the global screen, input and timing state that the
@@ -14,6 +18,11 @@ public final class Config implements Runnable {
     public static Displayable mainScreen;
     /** The screen the canvas updates and paints. */
     public static Base screen;
+    /** The game screen, once the handshake has let the game start. */
+    public static SourceViewer viewer;
+    /** The error shown over the screen, and its code; null when none is shown. */
+    public static String alert;
+    public static int alertCode;
 
     public static int screenWidth;
     public static int screenHeight;
@@ -43,8 +52,24 @@ public final class Config implements Runnable {
         }
     }
 
-    /** Applies the server just selected. */
+    /** Connects the primary session to the server just selected, dropping any earlier one. */
     public static void refresh() {
+        Source source = Source.getInstance();
+        Source.close(source);
+        new Thread(new Host(source, GameMidlet.serverName, GameMidlet.port)).start();
+    }
+
+    /** The handshake let the game start: the game screen follows. */
+    public static void start() {
+        if (viewer == null) {
+            viewer = new SourceViewer();
+        }
+        screen = viewer;
+    }
+
+    public static void showError(String text, int code) {
+        alert = text;
+        alertCode = code;
     }
 
     /** The small busy indicator, turning with the ticks. */

@@ -3,6 +3,7 @@ package app.main12;
 import javax.microedition.lcdui.Graphics;
 
 import app.GameScreen;
+import app.TextFont;
 
 import game.Menu;
 
@@ -27,9 +28,15 @@ public final class GameCanvas extends GameScreen {
         }
     }
 
+    /** The current screen, and over it the error last shown, if any. */
     protected final void paint(Graphics g) {
         if (Config.screen != null) {
             Config.screen.draw(g);
+        }
+        if (Config.alert != null) {
+            g.setColor(0x202020);
+            g.fillRect(8, Config.textY - 20, Config.screenWidth - 16, 40);
+            TextFont.standard.drawString(g, Config.alert + " (" + Config.alertCode + ")", Config.textX, Config.textY - 8, 2);
         }
     }
 

@@ -1,7 +1,8 @@
 package app.main12;
 
-import app.MessageHandler;
 import app.Source;
+
+import r.Task;
 
 import javax.microedition.midlet.MIDlet;
 
@@ -36,12 +37,12 @@ public class GameMidlet extends MIDlet {
             final Config g = new Config();
             final Thread t = new Thread(g);
             t.start();
-            MessageHandler loader;
+            Task loader;
             // Both sessions get their own handler; the second is marked not ready until its work
             // completes.
-            Source.getInstance().messageHandler = loader = new MessageHandler();
-            MessageHandler loader2;
-            Source.second().messageHandler = loader2 = new MessageHandler();
+            Source.getInstance().messageHandler = loader = new Task();
+            Task loader2;
+            Source.second().messageHandler = loader2 = new Task();
             Source.second().ready = false;
             GameCanvas.initialize();
             Config.canvas = new GameCanvas();

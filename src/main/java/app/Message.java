@@ -1,4 +1,6 @@
-package state;
+package app;
+
+import r.Task;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -10,28 +12,28 @@ import java.io.IOException;
  * Holds either a write side or a read side, chosen by constructor; the unused side stays null, so
  * getIn or getOut returns null for it.
  */
-public final class MessageCodec
+public final class Message
 {
     private ByteArrayInputStream inBuffer;
-    DataInputStream in;
+    DataInputStream input;
     ByteArrayOutputStream outBuffer;
     DataOutputStream out;
     public byte type;
 
-    public MessageCodec()
+    public Message()
     {
         outBuffer = null;
         out = null;
         inBuffer = null;
-        in = null;
+        input = null;
     }
 
-    public MessageCodec(byte typeByte)
+    public Message(byte typeByte)
     {
         outBuffer = null;
         out = null;
         inBuffer = null;
-        in = null;
+        input = null;
         type = typeByte;
         outBuffer = new ByteArrayOutputStream(1024);
         out = new DataOutputStream(outBuffer);
@@ -41,27 +43,27 @@ public final class MessageCodec
      * Decoding runs here: type 44 is handed to the listener at once, while other types just keep
      * the stream for later reads through readInt or getIn.
      */
-    public MessageCodec(byte typeByte, byte[] data)
+    public Message(byte typeByte, byte[] data)
     {
         outBuffer = null;
         out = null;
         inBuffer = null;
-        in = null;
+        input = null;
         type = typeByte;
         inBuffer = new ByteArrayInputStream(data);
-        in = new DataInputStream(inBuffer);
+        input = new DataInputStream(inBuffer);
         try
         {
-            // Reader takes its own stream over data, so reading here leaves the position of in at
-            // the start.
-            Reader reader = new Reader(data);
+            // The reader is a stream of its own over data, so reading here leaves the position of
+            // input at the start.
+            DataInputStream reader = new DataInputStream(new ByteArrayInputStream(data));
             switch(typeByte)
             {
 
             case 44: // ','
-                // the leading int is skipped, the text that follows goes to the listener
-                reader.getInput().readInt();
-                Listener.onMessage(reader.getInput().readUTF());
+                // the leading int is skipped, the text that follows goes to the message handler
+                reader.readInt();
+                Task.onText(reader.readUTF());
                 break;
 
             default:
@@ -77,12 +79,12 @@ public final class MessageCodec
 
     public final int readInt() throws IOException
     {
-        return in.readInt();
+        return input.readInt();
     }
 
     public final DataInputStream getIn()
     {
-        return in;
+        return input;
     }
 
     public final DataOutputStream getOut()
@@ -97,9 +99,9 @@ public final class MessageCodec
     {
         try
         {
-            if(in != null)
+            if(input != null)
             {
-                in.close();
+                input.close();
             }
             if(out == null)
             {

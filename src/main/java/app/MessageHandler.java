@@ -1,5 +1,0 @@
-package app;
-
-/** Handles the messages of a session. */
-public class MessageHandler {
-}
