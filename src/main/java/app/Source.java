@@ -13,7 +13,8 @@ import unnamed.SocketWrapper;
  * A session with the game server; there are two, the primary and a second one. Its connect task
  * (r.Host) opens the socket and starts the reader (ConnectionHandler) and the writer
  * (r.OutputWorker). Once the -27 handshake has given the key, every byte each way is XOR-ed with
- * the key, each direction with its own running position.
+ * the key, each direction with its own running position. Of the writers, the first argument is
+ * the message id and the others its fields, in order.
  */
 public final class Source {
     private static final Source primarySource = new Source(true);
@@ -84,6 +85,49 @@ public final class Source {
         }
     }
 
+    /** Sends message id with one byte. */
+    public final void sendCommand(byte id, byte value) {
+        Message message = new Message(id);
+        try {
+            message.getOut().writeByte(value);
+        } catch (IOException e) {
+        }
+        send(this, message);
+    }
+
+    /** Sends message id with one int. */
+    public final void sendCommand(byte id, int value) {
+        Message message = new Message(id);
+        try {
+            message.getOut().writeInt(value);
+        } catch (IOException e) {
+        }
+        send(this, message);
+    }
+
+    /** Sends message id with two bytes and a short. */
+    public final void sendValue(byte id, byte first, byte second, short value) {
+        Message message = new Message(id);
+        try {
+            message.getOut().writeByte(first);
+            message.getOut().writeByte(second);
+            message.getOut().writeShort(value);
+        } catch (IOException e) {
+        }
+        send(this, message);
+    }
+
+    /** Sends message id with a text and an int. */
+    public final void sendText(int id, String text, int value) {
+        Message message = new Message((byte) id);
+        try {
+            message.getOut().writeUTF(text);
+            message.getOut().writeInt(value);
+        } catch (IOException e) {
+        }
+        send(this, message);
+    }
+
     /**
      * Waits for the next queued message and writes it: its id, a two-byte length and the body,
      * all coded once the key is set. Returns false when the session is no longer connected.
@@ -138,9 +182,14 @@ public final class Source {
     public static void close(Source source) {
         source.connected = false;
         source.ready = false;
-        if (source.connection != null) {
-            source.connection.close();
-            source.connection = null;
+        SocketWrapper connection = source.connection;
+        source.connection = null;
+        if (connection != null) {
+            try {
+                connection.close();
+            } catch (NullPointerException e) {
+                // The socket never opened.
+            }
         }
         synchronized (source.outgoing) {
             source.outgoing.notify();

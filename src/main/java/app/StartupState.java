@@ -1,6 +1,8 @@
 package app;
 
-import app.main.GameMidlet;
+import app.main12.GameMidlet;
+
+import app5.ImageDecoder;
 
 import javax.microedition.io.ConnectionNotFoundException;
 import javax.microedition.lcdui.Image;
@@ -19,7 +21,7 @@ public final class StartupState {
     }
 
     public static void cinitclone() {
-        blackImage = loadImage("/mainImage/black.png");
+        blackImage = ImageDecoder.loadImage("/mainImage/black.png");
         initState = 1;
     }
 

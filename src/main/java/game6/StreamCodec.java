@@ -3,7 +3,11 @@ package game6;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 
-import app.main8.Settings;
+import app.Message;
+import app.Player;
+import app.Source;
+
+import r.IntPair;
 
 /**
  * バイト列を読み取るストリームと、ゲーム状態を扱う補助メソッド。
@@ -116,33 +120,33 @@ public final class StreamCodec {
     /**
      * プレイヤーから指定した座標までの距離を求める。
      */
-    public static int length(Point point) {
+    public static int length(IntPair point) {
         // The root is cut toward zero, so offsets of 3 and 4 give 5, while offsets of 1 and 1 give
         // 1 rather than about 1.41.
-        return (int) Math.sqrt((Player.getInstance().x - point.x) * (Player.getInstance().x - point.x)
-                + (Player.getInstance().y - point.y) * (Player.getInstance().y - point.y));
+        return (int) Math.sqrt((Player.getInstance().x - point.left) * (Player.getInstance().x - point.left)
+                + (Player.getInstance().y - point.right) * (Player.getInstance().y - point.right));
     }
 
     public static void writeFlag(byte flag) {
-        Client.getInstance().sendCommand((byte) 1, flag);
+        Source.getInstance().sendCommand((byte) 1, flag);
     }
 
     public static void writeDefault() {
-        Client.getInstance().sendCommand((byte) 1, 521);
+        Source.getInstance().sendCommand((byte) 1, 521);
     }
 
     public static void writePair(short value0, byte value1) {
-        Client client = Client.getInstance();
+        Source client = Source.getInstance();
         byte _value1 = value1;
         short _value0 = value0;
-        Client _writer = client;
-        Packet _otputStream = null;
+        Source _writer = client;
+        Message _otputStream = null;
         try {
             // The short is written before the byte, and the receiver reads them in that order.
-            _otputStream = new Packet((byte) 32);
-            _otputStream.out.writeShort(_value0);
-            _otputStream.out.writeByte(_value1);
-            _writer.output.write(_otputStream);
+            _otputStream = new Message((byte) 32);
+            _otputStream.getOut().writeShort(_value0);
+            _otputStream.getOut().writeByte(_value1);
+            Source.send(_writer, _otputStream);
         } catch (Exception ex) {
             ex.printStackTrace();
         } finally {
@@ -151,11 +155,11 @@ public final class StreamCodec {
     }
 
     public static void writeIndex(int value) {
-        Client.getInstance().sendValue((byte) 0, (byte) 1, (byte) -1, (short) value);
+        Source.getInstance().sendValue((byte) 0, (byte) 1, (byte) -1, (short) value);
     }
 
     public static void writeText(String text) {
-        Client.getInstance().sendText(0, text, -1);
+        Source.getInstance().sendText(0, text, -1);
     }
 
     /**

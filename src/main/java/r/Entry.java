@@ -8,6 +8,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 
+import app.Message;
+import app.main12.Config;
+
 public final class Entry
 {
     public Entry(short newId, byte newType, String name, String altName, String newItems[], short newCodes[], 
@@ -15,9 +18,9 @@ public final class Entry
     {
         id = newId;
         type = newType;
-        // both texts are looked up with a width 20 below the reference offset
-        names = TextStore.store.find(name, Bounds.offset - 20);
-        altNames = TextStore.store.find(altName, Bounds.offset - 20);
+        // both texts are wrapped to a width 20 below the screen's
+        names = TextStore.store.find(name, Config.screenWidth - 20);
+        altNames = TextStore.store.find(altName, Config.screenWidth - 20);
         // The arrays are stored by reference, so later changes by the caller show through this
         // entry.
         items = newItems;
@@ -33,11 +36,11 @@ public final class Entry
     /**
      * Any read failure is printed and turned into a null result, so callers must check for null.
      */
-    public static byte[] readBytes(StreamSource source)
+    public static byte[] readBytes(Message source)
     {
         try
         {
-            return readBlock(source.stream);
+            return readBlock(source.getIn());
         }
         catch(Exception exception)
         {

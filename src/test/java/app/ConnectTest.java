@@ -18,6 +18,8 @@ import org.microemu.app.Headless;
 
 import app.main12.Config;
 
+import game6.StreamCodec;
+
 import r.Task;
 
 /**
@@ -76,10 +78,7 @@ public class ConnectTest {
         }
         assertEquals("from the server", Task.text);
 
-        Message message = new Message((byte) 16);
-        message.getOut().writeShort(300);
-        message.getOut().writeUTF("ab");
-        Source.send(source, message);
-        assertEquals("recv 16 6 01 2c 00 02 61 62", awaitLine("recv"));
+        StreamCodec.writePair((short) 300, (byte) 5);
+        assertEquals("recv 32 3 01 2c 05", awaitLine("recv"));
     }
 }

@@ -16,7 +16,7 @@ public class ServerSelectionTest {
     public static void startClient() throws InterruptedException {
         Headless.main(new String[] { "--usesystemclassloader", "--rms", "memory", "--propertiesjad",
                 "src/test/resources/two-servers.jad", "app.main12.GameMidlet" });
-        for (int i = 0; i < 100 && ServerList.selected < 0; i++) {
+        for (int i = 0; i < 100 && GameData.serverAddress == null; i++) {
             Thread.sleep(100);
         }
     }

@@ -22,7 +22,7 @@ public class StartTest {
     static void startClient(String jad) throws InterruptedException {
         Headless.main(new String[] { "--usesystemclassloader", "--rms", "memory", "--propertiesjad",
                 "src/test/resources/" + jad, "app.main12.GameMidlet" });
-        for (int i = 0; i < 100 && ServerList.selected < 0; i++) {
+        for (int i = 0; i < 100 && GameData.serverAddress == null; i++) {
             Thread.sleep(100);
         }
     }

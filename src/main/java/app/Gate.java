@@ -1,0 +1,6 @@
+package app;
+
+/** Set while the start must wait. */
+public final class Gate {
+    public static boolean busy;
+}
