@@ -36,7 +36,7 @@ public final class ImageSourceSelector {
                     return;
                 }
                 // With both entries already shown, the error depends on whether an ImageSource
-                // view exists.
+                // setting is stored.
                 if (Settings.getSetting("ImageSource") == -1) {
                     Config.showError(Texts.errorText, 8885);
                     return;

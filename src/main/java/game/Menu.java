@@ -48,7 +48,7 @@ public final class Menu extends Base {
     public final void update() {
         // one-time setup once the logo has been shown for 30 frames
         if (selectIndex == 30 && !playSoundDone) {
-            // On failure this returns before the counter increments, so it stays at 30 and goBack
+            // On failure this returns before the counter increments, so it stays at 30 and exitApp
             // is called again on every later update.
             if (!hasSelection()) {
                 GameMidlet.midlet.exitApp();

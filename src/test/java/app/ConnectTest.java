@@ -45,7 +45,7 @@ public class ConnectTest {
         return null;
     }
 
-    @Test
+    @Test(timeout = 60000)
     public void theClientConnectsShakesHandsAndExchangesMessages() throws Exception {
         ServerSocket free = new ServerSocket(0);
         int port = free.getLocalPort();
