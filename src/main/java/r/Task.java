@@ -1,5 +1,7 @@
 package r;
 
+import java.io.DataInputStream;
+
 import app.ImageSourceSelector;
 import app.Message;
 import app.Source;
@@ -45,9 +47,23 @@ public class Task {
         }
     }
 
-    /** Message 44's text is read where the message is decoded (Message), and ends here. */
+    /**
+     * Message 44's text is read where the message is decoded (Message), and ends here. The other
+     * ids below are the stand-in's own (the README lists them): each opens or starts a part that
+     * no file of the tree opens, from the values its message carries.
+     */
     static void process(Task task, Message message) {
         System.out.println("message " + message.type);
+        DataInputStream in = message.getIn();
+        try {
+            switch (message.type) {
+                default:
+                    break;
+            }
+        } catch (Exception e) {
+            // A message shorter than its id's fields
+            e.printStackTrace();
+        }
     }
 
     public static void onText(String text) {

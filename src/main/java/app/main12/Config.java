@@ -36,6 +36,8 @@ public final class Config implements Runnable {
 
     public static boolean touchMode;
     public static boolean pointerPressed;
+    /** Set when the pointer is released, until the keys are cleared. */
+    public static boolean pointerClicked;
     public static int pointerX;
     public static int pointerY;
     public static final boolean[] keyStates = new boolean[14];
@@ -65,6 +67,23 @@ public final class Config implements Runnable {
             viewer = new SourceViewer();
         }
         screen = viewer;
+    }
+
+    /** Clears the keys held and the pointer's click, so that one press acts once. */
+    public static void clearKeys() {
+        for (int i = 0; i < keyStates.length; i++) {
+            keyStates[i] = false;
+        }
+        pointerClicked = false;
+    }
+
+    public static boolean isPointerIn(int x, int y, int width, int height) {
+        return pointerX >= x && pointerX <= x + width && pointerY >= y && pointerY <= y + height;
+    }
+
+    /** A notice over the screen; the next key or tap clears it. */
+    public static void showAlert(String text) {
+        showError(text, 0);
     }
 
     public static void showError(String text, int code) {

@@ -36,12 +36,20 @@ public final class GameCanvas extends GameScreen {
         if (Config.alert != null) {
             g.setColor(0x202020);
             g.fillRect(8, Config.textY - 20, Config.screenWidth - 16, 40);
-            TextFont.standard.drawString(g, Config.alert + " (" + Config.alertCode + ")", Config.textX, Config.textY - 8, 2);
+            TextFont.standard.drawString(g, Config.alertCode == 0 ? Config.alert : Config.alert + " (" + Config.alertCode + ")", Config.textX, Config.textY - 8, 2);
         }
     }
 
+    /** A key clears a notice; otherwise it goes to the input state and the current screen. */
     protected final void keyPressed(int keyCode) {
+        if (Config.alert != null && Config.alertCode == 0) {
+            Config.alert = null;
+            return;
+        }
         setKey(keyCode, true);
+        if (Config.screen != null) {
+            Config.screen.keyPressed(keyCode);
+        }
     }
 
     protected final void keyReleased(int keyCode) {
@@ -77,6 +85,10 @@ public final class GameCanvas extends GameScreen {
     }
 
     protected final void onPressed(int x, int y) {
+        if (Config.alert != null && Config.alertCode == 0) {
+            Config.alert = null;
+            return;
+        }
         Config.touchMode = true;
         Config.pointerPressed = true;
         Config.pointerX = x;
@@ -89,6 +101,7 @@ public final class GameCanvas extends GameScreen {
     }
 
     protected final void onReleased(int x, int y) {
+        Config.pointerClicked = Config.pointerPressed;
         Config.pointerPressed = false;
         Config.pointerX = x;
         Config.pointerY = y;

@@ -7,6 +7,8 @@ import r.Task;
 import javax.microedition.midlet.MIDlet;
 
 public class GameMidlet extends MIDlet {
+    /** The canvas, as app5.Navigator opens it. */
+    public static final int START = 0;
     public static String serverName;
     public static int port;
     public static boolean enabled;

@@ -1,0 +1,45 @@
+package app;
+
+import javax.microedition.lcdui.Graphics;
+
+import app.main12.Config;
+
+/**
+ * A button of a screen or popup: a label with an id and data that it hands to its listener when
+ * pressed, by its soft key or by a tap on it. Without a position of its own (x below 0) a screen
+ * puts it in its soft key's place at the bottom of the screen.
+ */
+public final class Button {
+    public static final int WIDTH = 70;
+    public static final int HEIGHT = 24;
+    public String label;
+    public ActionCallback listener;
+    public int id;
+    public Object data;
+    public int x = -1;
+    public int y = -1;
+
+    public Button(String label, ActionCallback listener, int id, Object data) {
+        this.label = label;
+        this.listener = listener;
+        this.id = id;
+        this.data = data;
+    }
+
+    public final void perform() {
+        listener.handleEvent(id, data);
+    }
+
+    /** Whether the pointer was released on the button, placed at x, y. */
+    public final boolean isClicked(int x, int y) {
+        return Config.pointerClicked && Config.isPointerIn(x, y, WIDTH, HEIGHT);
+    }
+
+    public final void paint(Graphics g, int x, int y) {
+        g.setColor(0x404040);
+        g.fillRect(x, y, WIDTH, HEIGHT);
+        g.setColor(0xFFFFFF);
+        g.drawRect(x, y, WIDTH, HEIGHT);
+        TextFont.standard.drawString(g, label, x + WIDTH / 2, y + (HEIGHT - TextFont.standard.height) / 2, 2);
+    }
+}
