@@ -4,6 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import app.main12.Config;
 import app.main12.GameMidlet;
+import app.state.DataBase;
 
 import r.Base;
 import r.Task;
@@ -21,6 +22,12 @@ public final class SourceViewer extends Base {
 
     public final void update() {
         reload = false;
+        // '#' opens the settings form over the game screen, from the settings stored.
+        if (Config.keyStates[11]) {
+            Config.clearKeys();
+            DataBase.loadSettings();
+            DataBase.getInstance().startApp();
+        }
     }
 
     public final void draw(Graphics g) {

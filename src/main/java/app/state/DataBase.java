@@ -1,7 +1,7 @@
 package app.state;
 
-import app.main.GameMidlet;
-import app.main.Config;
+import app.main12.GameMidlet;
+import app.main12.Config;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -79,7 +79,7 @@ public class DataBase extends MIDlet implements CommandListener {
 			output.flush();
 			output.close();
 			buffer.flush();
-			RecordStore rs = RecordStore.bpenRecordStore("menuX", true);
+			RecordStore rs = RecordStore.openRecordStore("menuX", true);
 			byte[] data = buffer.toByteArray();
 			buffer.close();
 			// The first record added to an empty store gets ID 1, so later saves overwrite that
@@ -96,13 +96,13 @@ public class DataBase extends MIDlet implements CommandListener {
 	
 	public static void loadSettings() {
 		try {
-			RecordStore rs = RecordStore.bpenRecordStore("menuX", true);
+			RecordStore rs = RecordStore.openRecordStore("menuX", true);
 			// On first run, the form's initial values, taken from Defaults, are written so the
 			// store always has a record to read.
 			if(rs.getNumRecords() == 0)
 				getInstance().saveSettings();
 			// Reopened so the record just written by saveSettings is counted.
-			rs = RecordStore.bpenRecordStore("menuX", true);
+			rs = RecordStore.openRecordStore("menuX", true);
 			if(rs.getNumRecords() != 0) {
 				ByteArrayInputStream buffer = new ByteArrayInputStream(rs.getRecord(1));
 				DataInputStream input = new DataInputStream(buffer);
@@ -116,7 +116,7 @@ public class DataBase extends MIDlet implements CommandListener {
 		} catch(Exception ey) {
 			// Unreadable store: drop it and write the current values afresh
 			try {
-				RecordStore.beleteRecordStore("menuX");
+				RecordStore.deleteRecordStore("menuX");
 				getInstance().saveSettings();
 			} catch(Exception ex) {
 				
@@ -142,9 +142,9 @@ public class DataBase extends MIDlet implements CommandListener {
 			// Reloading copies what was actually stored into Defaults. If the save failed, this
 			// reloads the previous values.
 			loadSettings();
-			Display.getDisplay(GameMidlet.midlet).setCurrent(Config.screen);
+			Display.getDisplay(GameMidlet.midlet).setCurrent(Config.canvas);
 		} else if(command == this.cancelCommand) {
-			Display.getDisplay(GameMidlet.midlet).setCurrent(Config.screen);
+			Display.getDisplay(GameMidlet.midlet).setCurrent(Config.canvas);
 		}
 	}
 	

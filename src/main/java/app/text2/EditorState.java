@@ -1,0 +1,6 @@
+package app.text2;
+
+/** The editor's shared state. */
+public final class EditorState {
+    public static int size;
+}
