@@ -21,6 +21,18 @@ public final class SourceViewer extends Base {
 
     public final void update() {
         reload = false;
+        InputDialog input = input();
+        input.update();
+        // While the input popup runs, its soft keys, or a tap, press its buttons.
+        Button left = input.leftButton;
+        Button right = input.rightButton;
+        if (input.running && (Config.keyStates[12] || left.isClicked(left.x, left.y))) {
+            Config.clearKeys();
+            left.perform();
+        } else if (input.running && (Config.keyStates[13] || right.isClicked(right.x, right.y))) {
+            Config.clearKeys();
+            right.perform();
+        }
     }
 
     public final void draw(Graphics g) {
@@ -30,5 +42,25 @@ public final class SourceViewer extends Base {
         if (Task.text != null) {
             TextFont.standard.drawString(g, Task.text, Config.textX, Config.textY, 2);
         }
+        input().paint(g);
+    }
+
+    /** The keys typed go to the input popup. */
+    public final void keyPressed(int keyCode) {
+        input().keyPressed(keyCode);
+    }
+
+    /**
+     * The text input popup over the game screen, placed above the soft keys on first use; the
+     * text it takes goes out through the session (TextSender).
+     */
+    public static synchronized InputDialog input() {
+        InputDialog input = InputDialog.getInstance();
+        if (input.leftButton == null) {
+            input.input.y = Config.screenHeight - Button.HEIGHT - 40;
+            input.layout();
+            input.listener = new TextSender();
+        }
+        return input;
     }
 }

@@ -1,12 +1,17 @@
 package app5;
 
+import javax.microedition.lcdui.Graphics;
+
+import app.ActionCallback;
+import app.Button;
+import app.TextFont;
 import app.main12.Config;
 
 /**
  * Singleton dialog that collects one or more text inputs under a wrapped message and hands them to
  * InputDispatcher on OK.
  */
-public final class ScreenLayout extends BaseDialog implements ButtonListener{
+public final class ScreenLayout extends BaseDialog implements ActionCallback{
     private static ScreenLayout instance;
     public TextInput[] inputs;
     private int x;
@@ -35,10 +40,11 @@ public final class ScreenLayout extends BaseDialog implements ButtonListener{
         if (Platform.type == 5 && inputs.length == 1 || Platform.type == 3 && inputs.length == 1) {
             textBox = new NativeTextBox();
             textBox.title = message;
-            textBox.field.initialText = inputs[0].value;
+            textBox.field.text = inputs[0].text;
             textBox.label = "";
             textBox.active = true;
             textBox.field.setMode(0);
+            textBox.open();
             if (Config.touchMode) {
                 // In touch mode the dialog is not shown here, so the native text box is the only
                 // editor.
@@ -59,7 +65,7 @@ public final class ScreenLayout extends BaseDialog implements ButtonListener{
         if (width > 320) {
             width = 320;
         }
-        lines = TextRenderer.defaultFont.wrapText(text, width - 20);
+        lines = TextFont.standard.splitText(text, width - 20);
         // Centres the dialog; with width 220 on a 240 px screen, x is 10.
         x = (Config.screenWidth - width) / 2;
         inputs = new TextInput[inputCount];
@@ -84,25 +90,25 @@ public final class ScreenLayout extends BaseDialog implements ButtonListener{
                 inputs[0].focused = true;
             }
             if (!Config.touchMode) {
-                focusedComponent = inputs[0].component;
+                focusedComponent = inputs[0];
             }
         }
-        cancelButton = new Button(Strings.cancel, this, 1, null);
-        okButton = new Button(Strings.ok, this, 2, null);
+        leftButton = new Button(Strings.cancel, this, 1, null);
+        rightButton = new Button(Strings.ok, this, 2, null);
         if (Config.touchMode) {
-            okButton.x = Config.screenWidth / 2 + 18;
-            cancelButton.x = Config.screenWidth / 2 - 85;
-            okButton.y = cancelButton.y = y + height + 5;
+            rightButton.x = Config.screenWidth / 2 + 18;
+            leftButton.x = Config.screenWidth / 2 - 85;
+            rightButton.y = leftButton.y = y + height + 5;
         }
         // Must run after inputs are built, since show() reads inputs.length.
         show();
     }
 
     public final void paint(Graphics g) {
-        ScreenManager.current().paint(g);
+        BaseDialog.previous.draw(g);
         Panels.drawPanel(g, x, y, width, height, -1, true);
         for (int i = 0; i < lines.length; i++) {
-            TextRenderer.defaultFont.drawText(g, lines[i], Config.screenWidth / 2, y + 15 + i * 20, 2);
+            TextFont.standard.drawString(g, lines[i], Config.screenWidth / 2, y + 15 + i * 20, 2);
         }
         for (int i = 0; i < inputs.length; i++) {
             inputs[i].paint(g);
@@ -110,15 +116,16 @@ public final class ScreenLayout extends BaseDialog implements ButtonListener{
         super.paint(g);
     }
 
-    public final void hideNotify() {
-        ScreenManager.current().hideNotify();
+    /** Each frame: the screen under the dialog, and a tap on an input opens its native text box. */
+    private void tick() {
+        BaseDialog.previous.update();
         for (int i = 0; i < inputs.length; i++) {
-            inputs[i].hideNotify();
+            inputs[i].update();
         }
     }
 
     /**
-     * Keys go to the first focused input only, then to the base dialog for its buttons.
+     * Keys go to the first focused input only.
      */
     public final void keyPressed(int key) {
         for (int index = 0; index < inputs.length; index++) {
@@ -127,10 +134,10 @@ public final class ScreenLayout extends BaseDialog implements ButtonListener{
                 break;
             }
         }
-        super.keyPressed(key);
     }
 
     public final void update() {
+        tick();
         // Key states 2 and 8 step the selection up and down, wrapping at either end.
         if (Config.keyStates[2]) {
             selected--;
@@ -150,7 +157,7 @@ public final class ScreenLayout extends BaseDialog implements ButtonListener{
                 if (selected == i) {
                     inputs[i].focused = true;
                     if (!Config.touchMode) {
-                        focusedComponent = inputs[i].component;
+                        focusedComponent = inputs[i];
                     }
                 } else {
                     inputs[i].focused = false;
@@ -166,9 +173,9 @@ public final class ScreenLayout extends BaseDialog implements ButtonListener{
         Config.clearKeys();
     }
 
-    public final void onAction(int id, Object data) {
+    public final void handleEvent(int id, Object data) {
         if (id == 1) {
-            ScreenManager.previous.show();
+            BaseDialog.previous.show();
             // Clearing the singleton makes the next getInstance() build a fresh dialog.
             instance = null;
         }
@@ -179,7 +186,7 @@ public final class ScreenLayout extends BaseDialog implements ButtonListener{
                 if (textBox.field.text != null && !textBox.field.text.equals("")) {
                     inputs[0].setText(textBox.field.text);
                     InputDispatcher.getInstance().submit(inputs);
-                    ScreenManager.previous.show();
+                    BaseDialog.previous.show();
                     return;
                 }
                 Config.showAlert(Strings.emptyInputText);
@@ -193,7 +200,7 @@ public final class ScreenLayout extends BaseDialog implements ButtonListener{
                 }
             }
             InputDispatcher.getInstance().submit(inputs);
-            ScreenManager.previous.show();
+            BaseDialog.previous.show();
             return;
         }
     }

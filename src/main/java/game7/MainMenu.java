@@ -1,13 +1,26 @@
 package game7;
 
-import app.main9.Config;
-import app.main9.GameMidlet;
+import javax.microedition.lcdui.Graphics;
 
-public final class MainMenu extends ScreenBase implements MenuListener {
+import app.ActionCallback;
+import app.Button;
+import app.Message;
+import app.Source;
+import app.Static;
+import app.TextFont;
+import app.main12.Config;
+import app.main12.GameMidlet;
+
+import app5.BaseDialog;
+import app5.Panels;
+import app5.Strings;
+import app5.TextInput;
+
+public final class MainMenu extends BaseDialog implements ActionCallback {
 
     public static MainMenu instance = null;
-    private InputField firstField;
-    private InputField secondField;
+    private TextInput firstField;
+    private TextInput secondField;
     private int panelX;
     private int panelY;
     private String[] menuItems;
@@ -16,7 +29,7 @@ public final class MainMenu extends ScreenBase implements MenuListener {
     /**
      * Panel width is the menu width less a 20 pixel margin; a width of 240 gives 220.
      */
-    private int itemHeight = Config.menuItemHeight - 20;
+    private int itemHeight = Config.screenWidth - 20;
 
     static {
         Static.regClass(28);
@@ -28,10 +41,10 @@ public final class MainMenu extends ScreenBase implements MenuListener {
         if (itemHeight > 320) {
             itemHeight = 320;
         }
-        menuItems = GameFont.textFont.splitToLines(Resources.noticeText, itemHeight - 20);
+        menuItems = TextFont.standard.splitText(Strings.noticeText, itemHeight - 20);
         // This centres the panel horizontally; a width of 360 gives 340, clamped to 320, so panelX
         // is 20.
-        panelX = (Config.menuItemHeight - itemHeight) / 2;
+        panelX = (Config.screenWidth - itemHeight) / 2;
         // The panel grows upward by 20 pixels for each text line after the first. One line puts
         // its top at screenHeight minus 150.
         panelY = Config.screenHeight - 150 - (menuItems.length - 1) * 20;
@@ -39,41 +52,41 @@ public final class MainMenu extends ScreenBase implements MenuListener {
         // three lines give 150.
         menuCount = 110 + (menuItems.length - 1) * 20;
 
-        firstField = new InputField();
-        firstField.label = Resources.firstLabel;
+        firstField = new TextInput();
+        firstField.label = Strings.firstLabel;
         firstField.x = panelX + 10;
         // The first field sits just below the last text line and moves down with the panel.
         firstField.y = panelY + 35 + (menuItems.length - 1) * 20;
         firstField.width = itemHeight - 20;
-        firstField.height = ScreenBase.textHeight + 2;
+        firstField.height = BaseDialog.fontHeight + 2;
         // Without touch, the first field starts focused and receives key input at once. On touch
         // screens neither field starts focused.
-        if (Config.isTouch) {
+        if (Config.touchMode) {
             firstField.focused = false;
         } else {
             firstField.focused = true;
         }
-        firstField.setInputType(0);
-        if (!Config.isTouch) {
-            activeInput = firstField.inputHandler;
+        firstField.setMode(0);
+        if (!Config.touchMode) {
+            focusedComponent = firstField;
         }
 
-        secondField = new InputField();
-        secondField.label = Resources.secondLabel;
+        secondField = new TextInput();
+        secondField.label = Strings.secondLabel;
         secondField.x = panelX + 10;
         secondField.y = firstField.y + 35;
         secondField.width = itemHeight - 20;
-        secondField.height = ScreenBase.textHeight + 2;
+        secondField.height = BaseDialog.fontHeight + 2;
         secondField.focused = false;
-        secondField.setInputType(0);
+        secondField.setMode(0);
 
-        leftCommand = new Command(Resources.backCaption, this, 1, null);
-        rightCommand = new Command(Resources.sendCaption, this, 2, null);
+        leftButton = new Button(Strings.backCaption, this, 1, null);
+        rightButton = new Button(Strings.sendCaption, this, 2, null);
         // on touch screens both commands sit right under the panel
-        if (Config.isTouch) {
-            rightCommand.x = Config.menuItemHeight / 2 + 18;
-            leftCommand.x = Config.menuItemHeight / 2 - 85;
-            rightCommand.y = leftCommand.y = panelY + menuCount + 5;
+        if (Config.touchMode) {
+            rightButton.x = Config.screenWidth / 2 + 18;
+            leftButton.x = Config.screenWidth / 2 - 85;
+            rightButton.y = leftButton.y = panelY + menuCount + 5;
         }
     }
 
@@ -93,15 +106,15 @@ public final class MainMenu extends ScreenBase implements MenuListener {
         selectedIndex = 0; 
         try { 
                 // each region opens its own portal page
-                if (Resources.region == 0) {
-                    GameMidlet.instance.platformRequest("http://site-one.example/");
+                if (Strings.region == 0) {
+                    GameMidlet.midlet.platformRequest("http://site-one.example/");
                 
                 }
-                if (Resources.region == 2) {
-                    GameMidlet.instance.platformRequest("http://site-two.example/"); 
+                if (Strings.region == 2) {
+                    GameMidlet.midlet.platformRequest("http://site-two.example/"); 
                 }
-                if (Resources.region == 1) {
-                    GameMidlet.instance.platformRequest("http://site-three.example/index.html"); 
+                if (Strings.region == 1) {
+                    GameMidlet.midlet.platformRequest("http://site-three.example/index.html"); 
                 }
 
         } catch (Exception e) { 
@@ -110,10 +123,10 @@ public final class MainMenu extends ScreenBase implements MenuListener {
     }
 
     public final void paint(Graphics g) {
-        GameScreens.background().paint(g);
-        Painter.paintFrame(g, panelX, panelY, itemHeight, menuCount, -1, true);
+        BaseDialog.previous.draw(g);
+        Panels.drawPanel(g, panelX, panelY, itemHeight, menuCount, -1, true);
         for (int i = 0; i < menuItems.length; i++) {
-            GameFont.textFont.drawString(g, menuItems[i], Config.menuItemHeight / 2, panelY + 15 + i * 20, 2);
+            TextFont.standard.drawString(g, menuItems[i], Config.screenWidth / 2, panelY + 15 + i * 20, 2);
         }
         firstField.paint(g);
         secondField.paint(g);
@@ -121,29 +134,29 @@ public final class MainMenu extends ScreenBase implements MenuListener {
     }
 
     public final void update() {
-        GameScreens.background().update();
+        BaseDialog.previous.update();
         firstField.update();
         secondField.update();
+        updateKey();
     }
 
     public final void keyPressed(int keyCode) {
-        // At most one field, the focused one, gets the key before the base class sees it.
+        // At most one field, the focused one, gets the key.
         if (firstField.focused) {
             firstField.keyPressed(keyCode);
         } else if (secondField.focused) {
             secondField.keyPressed(keyCode);
         }
-        super.keyPressed(keyCode);
     }
 
     public final void updateKey() {
         // Up from 0 wraps to 1 and down stops at 1, so selectedIndex stays 0 or 1.
-        if (Config.keyHold[2]) {
+        if (Config.keyStates[2]) {
             selectedIndex--;
             if (selectedIndex < 0) {
                 selectedIndex = 1;
             }
-        } else if (Config.keyHold[8]) {
+        } else if (Config.keyStates[8]) {
             selectedIndex++;
             if (selectedIndex > 1) {
                 selectedIndex = 1;
@@ -151,19 +164,19 @@ public final class MainMenu extends ScreenBase implements MenuListener {
         }
         // Focus changes only on a held up or down key. The hold is cleared so the move happens
         // once.
-        if (Config.keyHold[2] || Config.keyHold[8]) {
-            Config.clearKeyHold();
+        if (Config.keyStates[2] || Config.keyStates[8]) {
+            Config.clearKeys();
             if (selectedIndex == 1) {
                 firstField.focused = false;
                 secondField.focused = true;
-                if (!Config.isTouch) {
-                    activeInput = secondField.inputHandler;
+                if (!Config.touchMode) {
+                    focusedComponent = secondField;
                 }
             } else if (selectedIndex == 0) {
                 firstField.focused = true;
                 secondField.focused = false;
-                if (!Config.isTouch) {
-                    activeInput = firstField.inputHandler;
+                if (!Config.touchMode) {
+                    focusedComponent = firstField;
                 }
             } else {
                 firstField.focused = false;
@@ -171,52 +184,51 @@ public final class MainMenu extends ScreenBase implements MenuListener {
             }
         }
         // A tap changes selectedIndex only; the focus flags are not changed here.
-        if (Config.isPointerClick) {
+        if (Config.pointerClicked) {
             if (Config.isPointerIn(firstField.x, firstField.y, firstField.width, firstField.height)) {
                 selectedIndex = 0;
             } else if (Config.isPointerIn(secondField.x, secondField.y, secondField.width, secondField.height)) {
                 selectedIndex = 1;
             }
         }
-        super.updateKey();
+        super.update();
         // Clearing after the base class stops the same hold being handled again on the next pass.
-        Config.clearKeyHold();
+        Config.clearKeys();
     }
 
-    public final void perform(int action, Object param) {
+    public final void handleEvent(int action, Object param) {
         if (action == 1) {
             // Back discards this screen so the next getInstance starts fresh.
-            GameScreens.returnScreen.show();
+            BaseDialog.previous.show();
             instance = null;
         }
         if (action == 2) {
             // Both fields must be filled. On failure a message is shown and the screen stays open.
             if (firstField.text == null || firstField.text.equals("")) {
-                Config.showMessage(Resources.firstEmptyError);
+                Config.showAlert(Strings.firstEmptyError);
                 return;
             }
             if (secondField.text == null || secondField.text.equals("")) {
-                Config.showMessage(Resources.secondEmptyError);
+                Config.showAlert(Strings.secondEmptyError);
                 return;
             }
-            Service service = Service.getInstance();
             String firstText = firstField.text;
             String secondText = secondField.text;
             Message message = null;
             try {
                 // Message 16 carries the first text, then the second, as UTF strings in that
                 // order.
-                message = Service.createMessage((byte) 16);
-                message.writer.writeUTF(firstText);
-                message.writer.writeUTF(secondText);
-                service.session.sendMessage(message);
+                message = new Message((byte) 16);
+                message.getOut().writeUTF(firstText);
+                message.getOut().writeUTF(secondText);
+                Source.send(Source.getInstance(), message);
             } catch (Exception e) {
                 // A send error is only logged; the screen still closes below.
                 e.printStackTrace();
             } finally {
-                message.cleanup();
+                message.close();
             }
-            GameScreens.returnScreen.show();
+            BaseDialog.previous.show();
             instance = null;
         }
     }

@@ -5,6 +5,12 @@ import java.io.DataInputStream;
 import app.ImageSourceSelector;
 import app.Message;
 import app.Source;
+import app.SourceViewer;
+
+import app5.ScreenLayout;
+import app5.Strings;
+
+import game7.MainMenu;
 
 /**
  * Stand-in for the original's message handler, which is far larger than all its callers here.
@@ -57,6 +63,19 @@ public class Task {
         DataInputStream in = message.getIn();
         try {
             switch (message.type) {
+                case 100: // the form of N fields: 100 i:N u:"TEXT"; its OK sends the texts as 100
+                    ScreenLayout.getInstance().open(in.readInt(), in.readUTF());
+                    break;
+                case 101: // the two-field send form: 101; its Send sends message 16
+                    MainMenu.getInstance().show();
+                    break;
+                case 102: // the send form's portal page for a region: 102 b:REGION (0, 1 or 2)
+                    Strings.region = in.readByte();
+                    MainMenu.getInstance().openLinks();
+                    break;
+                case 103: // the input popup over the game screen: 103 u:"TEXT"; its OK sends 104
+                    SourceViewer.input().open(in.readUTF());
+                    break;
                 default:
                     break;
             }

@@ -1,18 +1,26 @@
 package app;
 
-import app.main10.Settings;
+import javax.microedition.lcdui.Graphics;
 
-public final class Worker implements Callback {
+import app.main12.Config;
+
+import app5.BaseDialog;
+import app5.Panels;
+import app5.Platform;
+import app5.Strings;
+import app5.TextInput;
+
+public final class InputDialog implements ActionCallback {
     public boolean running = false;
     public String message;
-    public String prefix = new StringBuffer(String.valueOf(Texts.inputTitle)).append(" ").toString();
+    public String prefix = new StringBuffer(String.valueOf(Strings.inputTitle)).append(" ").toString();
 
-    private static Worker instance;
-    public TextBox input;
+    private static InputDialog instance;
+    public TextInput input;
     public InputListener listener;
     private long lastTick = 0L;
-    public SoftButton leftButton;
-    public SoftButton rightButton;
+    public Button leftButton;
+    public Button rightButton;
     private int x;
     private int y;
     private int width;
@@ -28,31 +36,31 @@ public final class Worker implements Callback {
      * it; it also replaces both soft buttons.
      */
     public final void layout() {
-        this.leftButton = new SoftButton(Texts.leftLabel, this, 8000, 1,
-                Settings.height - Metrics.softKeyHeight + 1);
-        this.rightButton = new SoftButton(Texts.rightLabel, this, 8001, Settings.width - 70,
-                Settings.height - Metrics.softKeyHeight + 1);
+        this.leftButton = new Button(Strings.leftLabel, this, 8000, null);
+        this.leftButton.y = Config.screenHeight - Button.HEIGHT + 1;
+        this.rightButton = new Button(Strings.rightLabel, this, 8001, null);
+        this.rightButton.y = Config.screenHeight - Button.HEIGHT + 1;
         this.width = this.input.width + 28;
         this.height = this.input.height + 26;
-        this.x = Settings.width / 2 - this.width / 2;
+        this.x = Config.screenWidth / 2 - this.width / 2;
         this.y = this.input.y - 18;
         // The clamp comes after x is computed, so x is still centred on the unclamped width. For
-        // example, a 300-wide input gives width 328 and x = Settings.width/2 - 164, and then width
+        // example, a 300-wide input gives width 328 and x = screenWidth/2 - 164, and then width
         // becomes 320.
         if (this.width > 320) {
             this.width = 320;
         }
         this.leftButton.x = this.x;
         this.rightButton.x = this.x + this.width - 68;
-        if (Settings.largeLayout) {
+        if (Config.touchMode) {
             // Large layout: taller dialog with both buttons centred at the bottom of the screen
             this.input.y -= 5;
             this.y -= 20;
             this.height += 30;
-            this.leftButton.x = Settings.width / 2 - 68 - 5;
-            this.rightButton.x = Settings.width / 2 + 5;
-            this.leftButton.y = Settings.height - 30;
-            this.rightButton.y = Settings.height - 30;
+            this.leftButton.x = Config.screenWidth / 2 - 68 - 5;
+            this.rightButton.x = Config.screenWidth / 2 + 5;
+            this.leftButton.y = Config.screenHeight - 30;
+            this.rightButton.y = Config.screenHeight - 30;
         }
     }
 
@@ -65,29 +73,29 @@ public final class Worker implements Callback {
             this.input.keyPressed(what);
         }
         if (this.input.text.equals("")) {
-            this.rightButton.label = Texts.rightLabelEmpty;
+            this.rightButton.label = Strings.rightLabelEmpty;
             return;
         }
-        this.rightButton.label = Texts.rightLabel;
+        this.rightButton.label = Strings.rightLabel;
     }
 
-    public static Worker getInstance() {
+    public static InputDialog getInstance() {
         if (instance == null) {
-            return instance = new Worker();
+            return instance = new InputDialog();
         }
         return instance;
     }
 
-    public Worker() {
-        this.input = new TextBox();
-        this.input.title = Texts.inputTitle;
+    public InputDialog() {
+        this.input = new TextInput();
+        this.input.title = Strings.inputTitle;
         // The input is 32 narrower than the screen and capped at 250, then centred horizontally.
-        this.input.width = Settings.width - 32;
+        this.input.width = Config.screenWidth - 32;
         if (this.input.width > 250) {
             this.input.width = 250;
         }
-        this.input.height = Metrics.fontHeight + 2;
-        this.input.x = Settings.width / 2 - this.input.width / 2;
+        this.input.height = BaseDialog.fontHeight + 2;
+        this.input.x = Config.screenWidth / 2 - this.input.width / 2;
         this.input.focused = true;
         this.input.maxLength = 80;
     }
@@ -97,21 +105,21 @@ public final class Worker implements Callback {
      * produced text; otherwise the listener stays unchanged and running stays false.
      */
     public final void open(int what, InputListener listener, String message) {
-        this.rightButton.label = Texts.rightLabelEmpty;
+        this.rightButton.label = Strings.rightLabelEmpty;
         this.message = message;
         this.input.keyPressed(what);
-        if (!this.input.text.equals("") && Settings.overlay == null) {
+        if (!this.input.text.equals("") && Config.screen == Config.viewer) {
             this.listener = listener;
             this.running = true;
         }
     }
 
     public final void open(String message) {
-        this.rightButton.label = Texts.rightLabelEmpty;
+        this.rightButton.label = Strings.rightLabelEmpty;
         this.message = message;
-        if (Settings.overlay == null) {
+        if (Config.screen == Config.viewer) {
             this.running = true;
-            if (Settings.largeLayout) {
+            if (Config.touchMode) {
                 this.layout();
             }
         }
@@ -121,9 +129,9 @@ public final class Worker implements Callback {
         if (!this.running) {
             return;
         }
-        // In GameState.state 5 or 3 the box takes no input and is not painted, but a pending
+        // In Platform.type 5 or 3 the box takes no input and is not painted, but a pending
         // confirm is still delivered.
-        if (GameState.state != 5 && GameState.state != 3) {
+        if (Platform.type != 5 && Platform.type != 3) {
             this.input.update();
         }
         if (this.input.confirmed) {
@@ -132,27 +140,27 @@ public final class Worker implements Callback {
             // listener was set before.
             this.listener.onInput(this.input.text, this.message);
             this.input.setText("");
-            this.rightButton.label = Texts.rightLabelEmpty;
+            this.rightButton.label = Strings.rightLabelEmpty;
         }
     }
 
-    public final void paint(Painter g) {
+    public final void paint(Graphics g) {
         if (!this.running) {
             return;
         }
-        if (GameState.state != 5 && GameState.state != 3) {
-            Panels.drawFrame(g, this.x, this.y, this.width, this.height, -1, true);
-            Fonts.standard.drawString(g,
+        if (Platform.type != 5 && Platform.type != 3) {
+            Panels.drawPanel(g, this.x, this.y, this.width, this.height, -1, true);
+            TextFont.standard.drawString(g,
                     new StringBuffer(String.valueOf(this.prefix)).append(this.message).toString(),
-                    this.input.x, this.input.y - (Settings.largeLayout ? 17 : 12), 0);
-            SoftKeys.draw(g, this.leftButton, null, this.rightButton);
+                    this.input.x, this.input.y - (Config.touchMode ? 17 : 12), 0);
+            this.leftButton.paint(g, this.leftButton.x, this.leftButton.y);
+            this.rightButton.paint(g, this.rightButton.x, this.rightButton.y);
             this.input.paint(g);
         }
     }
 
     // 8000: left soft key (submit), 8001: right soft key (delete, or close when empty)
-    @Override
-    public final void onMessage(int what, Object arg) {
+    public final void handleEvent(int what, Object arg) {
         long now;
         switch (what) {
             case 8000:
@@ -165,7 +173,7 @@ public final class Worker implements Callback {
                     this.lastTick = now;
                     this.listener.onInput(this.input.text, this.message);
                     this.input.setText("");
-                    this.rightButton.label = Texts.rightLabelEmpty;
+                    this.rightButton.label = Strings.rightLabelEmpty;
                     return;
                 }
                 break;
@@ -187,7 +195,7 @@ public final class Worker implements Callback {
 
     /**
      * Dropping the instance makes the next getInstance build a fresh one, sized from the current
-     * Settings.
+     * screen size (Config).
      */
     public static void clears() {
         instance = null;
