@@ -23,7 +23,8 @@ public abstract class BaseDialog extends Base {
     public TextInput focusedComponent;
 
     public void show() {
-        if (Config.screen != this) {
+        // A dialog shown over another returns to the screen under both.
+        if (!(Config.screen instanceof BaseDialog)) {
             previous = Config.screen;
         }
         super.show();
