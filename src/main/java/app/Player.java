@@ -7,6 +7,8 @@ public final class Player {
     public int y;
     public int state;
     public int counter;
+    /** The items the player holds that the ship screen's boost uses. */
+    public int itemCount;
 
     public static Player getInstance() {
         return local;

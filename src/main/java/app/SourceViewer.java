@@ -6,6 +6,7 @@ import app.main12.Config;
 import app.main12.GameMidlet;
 
 import r.Base;
+import r.Level;
 import r.Task;
 
 /**
@@ -18,9 +19,16 @@ public final class SourceViewer extends Base {
     /** The name of the server the screen was reloaded for. */
     public static String source;
     public boolean reload;
+    /** The left edge of the world's view. */
+    public static int cameraX;
+    /** The darts game, once started. */
+    public Level darts;
 
     public final void update() {
         reload = false;
+        if (darts != null) {
+            darts.update();
+        }
     }
 
     public final void draw(Graphics g) {
@@ -29,6 +37,9 @@ public final class SourceViewer extends Base {
         TextFont.standard.drawString(g, GameMidlet.serverName + ":" + GameMidlet.port, Config.textX, 4, 2);
         if (Task.text != null) {
             TextFont.standard.drawString(g, Task.text, Config.textX, Config.textY, 2);
+        }
+        if (darts != null) {
+            darts.draw(g);
         }
     }
 }

@@ -6,8 +6,17 @@ package game;
  */
 public final class Sound {
     public static boolean playing;
+    /** The sound effects played. */
+    public static int effects;
 
     public static void prepare() {
+    }
+
+    /** A sound effect: counted while sound is on. */
+    public static void play() {
+        if (app.main12.Config.soundEnabled) {
+            effects++;
+        }
     }
 
     public static void start() {

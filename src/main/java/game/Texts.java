@@ -8,4 +8,8 @@ public final class Texts {
     public static String errorText = "";
     public static String detail = "";
     public static String context = "";
+    public static String useItem = "";
+    public static String useItemPrompt = "";
+    public static String confirm = "";
+    public static String cancel = "";
 }

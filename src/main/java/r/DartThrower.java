@@ -1,6 +1,14 @@
 package r;
 
+import javax.microedition.lcdui.Graphics;
+
+import app.SourceViewer;
 import app.main12.Config;
+
+import app5.NamedVector;
+import app5.Renderer;
+
+import game.Sound;
 
 /**
  * Homing projectile that steers toward the level's focus target, or the player when there is none,
@@ -115,8 +123,8 @@ public final class DartThrower {
     }
 
     private void resetThrow() {
-        if (!this.level.dartHit && this.x >= GameData.cameraX
-                && this.x <= GameData.cameraX + Config.viewWidth) {
+        if (!this.level.dartHit && this.x >= SourceViewer.cameraX
+                && this.x <= SourceViewer.cameraX + Config.screenWidth) {
             Sound.play();
         }
         this.level.onDartFinished();
@@ -136,7 +144,7 @@ public final class DartThrower {
         this.level.dartTarget = null;
     }
 
-    public final void draw(GameGraphics g) {
+    public final void draw(Graphics g) {
         if (!this.active) {
             return;
         }
@@ -148,7 +156,7 @@ public final class DartThrower {
             TrailPoint point = (TrailPoint) this.trail.elementAt(i);
             Renderer.drawImage(g, this.def.trailGlowImages[point.age], point.x, point.y, 0, 3);
         }
-        int animFrame = Config.frameCount % this.def.frames.length;
+        int animFrame = Config.tick % this.def.frames.length;
         Renderer.drawImage(g, this.def.frames[animFrame][frame], this.x, this.y, transform, 3);
         for (int i = 0; i < this.trail.size(); i++) {
             TrailPoint point = (TrailPoint) this.trail.elementAt(i);
@@ -159,7 +167,7 @@ public final class DartThrower {
             TrailPoint point = (TrailPoint) this.trail.elementAt(i);
             if (FixedMath.abs(Direction.random.nextInt(100)) < this.def.sparkChance) {
                 Renderer.drawFrame(g,
-                        Config.frameCount % 2 == 0
+                        Config.tick % 2 == 0
                                 ? (int) this.def.sparkFrames[point.age]
                                 : (int) this.def.altSparkFrames[point.age],
                         point.x, point.y, 0, 3);

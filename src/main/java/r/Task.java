@@ -4,7 +4,11 @@ import java.io.DataInputStream;
 
 import app.ImageSourceSelector;
 import app.Message;
+import app.Player;
 import app.Source;
+import app.main12.Config;
+
+import unnamed.ShipScreen;
 
 /**
  * Stand-in for the original's message handler, which is far larger than all its callers here.
@@ -13,6 +17,12 @@ import app.Source;
  * reported on screen by the server picker, ImageSourceSelector.
  */
 public class Task {
+    /** The ship screen: b mode, s seconds gone, s seconds in all (unnamed.ShipScreen). */
+    public static final byte SHIP = -128;
+    /** The player's item count, that the ship screen's boost uses: i count. */
+    public static final byte ITEMS = -127;
+    /** The darts game on the game screen: b dart kind, i target x, i target y (Level). */
+    public static final byte DARTS = -126;
     /** The text the last message 44 brought. */
     public static String text;
     public boolean isRunning = true;
@@ -57,6 +67,23 @@ public class Task {
         DataInputStream in = message.getIn();
         try {
             switch (message.type) {
+                case SHIP:
+                    ShipScreen ship = ShipScreen.getInstance();
+                    ship.mode = in.readByte();
+                    ship.elapsedSeconds = in.readShort();
+                    ship.totalSeconds = in.readShort();
+                    ship.lastSecondTime = System.currentTimeMillis();
+                    ship.resetState();
+                    ship.show();
+                    break;
+                case ITEMS:
+                    Player.getInstance().itemCount = in.readInt();
+                    break;
+                case DARTS:
+                    Level darts = new Level(in.readByte(), in.readInt(), in.readInt());
+                    Config.start();
+                    Config.viewer.darts = darts;
+                    break;
                 default:
                     break;
             }

@@ -1,12 +1,24 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-import main.Engine;
+import app.ActionCallback;
+import app.Button;
+import app.Message;
+import app.Player;
+import app.Source;
+import app.main12.Config;
+
+import app5.BaseDialog;
+import app5.ImageDecoder;
+import app5.Rand;
+
+import game.Texts;
 
 public final class ShipScreen
-        extends BaseScreen
-        implements ActionHandler {
+        extends BaseDialog
+        implements ActionCallback {
     private int frameCount = 20;
     private int frameDelay = 5;
 
@@ -42,9 +54,9 @@ public final class ShipScreen
     }
 
     public static void cinitclone() {
-        texShip = ImageLoader.load(
+        texShip = ImageDecoder.loadImage(
                 "/mainImage/myTexture2dfutherShip.png");
-        texTaungam = ImageLoader.load(
+        texTaungam = ImageDecoder.loadImage(
                 "/mainImage/taungam.png");
     }
 
@@ -52,17 +64,17 @@ public final class ShipScreen
         xs = new int[frameCount];
         ys = new int[frameCount];
         for (int i = 0; i < frameCount; i++) {
-            xs[i] = RandomUtil.range(0, Engine.screenWidth);
+            xs[i] = Rand.range(0, Config.screenWidth);
             // Rows are spaced evenly down the screen. With height 320 and 20 rows each step is 16
             // pixels; the integer division drops any remainder.
-            ys[i] = i * (Engine.screenHeight / frameCount);
+            ys[i] = i * (Config.screenHeight / frameCount);
         }
 
         ws = new int[frameCount];
         hs = new int[frameCount];
         for (int i = 0; i < frameCount; i++) {
-            ws[i] = RandomUtil.range(0, Engine.screenWidth);
-            hs[i] = i * (Engine.screenHeight / frameCount);
+            ws[i] = Rand.range(0, Config.screenWidth);
+            hs[i] = i * (Config.screenHeight / frameCount);
         }
     }
 
@@ -80,31 +92,29 @@ public final class ShipScreen
         boosting = false;
         finished = false;
 
-        if (Inventory.getInstance().getCount() > 0
+        if (Player.getInstance().itemCount > 0
                 && mode == 0) {
             // The use-item button is offered only in mode 0 and only when the inventory holds
             // something.
-            actionButton = new Button(Texts.useItem, this, 1, null);
+            leftButton = new Button(Texts.useItem, this, 1, null);
         } else {
-            actionButton = null;
+            leftButton = null;
         }
         frameIndex = 0;
-
-        super.resetState();
     }
 
-    public final void paint(Painter g) {
+    public final void paint(Graphics g) {
         g.setColor(mode == 0 ? 0 : 3056895);
-        g.fillRect(0, 0, Engine.screenWidth, Engine.screenHeight);
+        g.fillRect(0, 0, Config.screenWidth, Config.screenHeight);
         for (int i = 0; i < frameCount; i++) {
             g.setColor(mode == 0 ? 14802654 : 11140863);
             g.fillRect(xs[i], ys[i], 10, 2);
         }
         if (mode == 0) {
-            g.drawRegion(texShip, 0, 0, 72, 95, 7, shipX + frameIndex, Engine.screenHeight / 2, 3);
+            g.drawRegion(texShip, 0, 0, 72, 95, 7, shipX + frameIndex, Config.screenHeight / 2, 3);
         }
         if (mode == 1) {
-            g.drawRegion(texTaungam, 0, 0, 144, 79, 2, shipX + frameIndex, Engine.screenHeight / 2, 3);
+            g.drawRegion(texTaungam, 0, 0, 144, 79, 2, shipX + frameIndex, Config.screenHeight / 2, 3);
         }
         for (int i = 0; i < frameCount; i++) {
             g.setColor(mode == 0 ? 14935011 : 7536127);
@@ -117,15 +127,13 @@ public final class ShipScreen
         if (mode == 0) {
             if (!boosting) {
                 // progress across half the screen follows the elapsed time
-                frameIndex = Engine.screenWidth / 2 * elapsedSeconds / totalSeconds;
+                frameIndex = Config.screenWidth / 2 * elapsedSeconds / totalSeconds;
             }
         } else {
             frameIndex += 2;
         }
-        // Touches are consumed here so none carry through to later input handling on this screen.
-        Input.touched = false;
         // ease the ship towards the screen centre
-        shipX = (((Engine.screenWidth / 2 + shipX) / 2 + shipX) / 2 + shipX) / 2;
+        shipX = (((Config.screenWidth / 2 + shipX) / 2 + shipX) / 2 + shipX) / 2;
         if (mode == 1) {
             shipX = 0;
         }
@@ -134,16 +142,16 @@ public final class ShipScreen
             // Stars leaving past -20 wrap to the right edge.
             xs[i] -= frameDelay / 2;
             if (xs[i] < -20) {
-                xs[i] = Engine.screenWidth;
+                xs[i] = Config.screenWidth;
             }
         }
         for (int i = 0; i < frameCount; i++) {
             ws[i] -= frameDelay;
             if (ws[i] < -20) {
-                ws[i] = Engine.screenWidth;
+                ws[i] = Config.screenWidth;
             }
         }
-        if (Engine.frameCounter % 3 == 0) {
+        if (Config.tick % 3 == 0) {
             frameDelay += boosting ? 2 : 1;
         }
         // Speed ramps by 1 (or 2 when boosting) every third frame and is capped at 25, or 80 while
@@ -161,42 +169,42 @@ public final class ShipScreen
         }
         // The finished flag makes this one-shot, so the message goes out once per resetState even
         // though frameIndex keeps growing past the threshold.
-        if (frameIndex >= Engine.screenWidth / 2 + 30 && !finished) {
+        if (frameIndex >= Config.screenWidth / 2 + 30 && !finished) {
             finished = true;
-            GameSession session = GameSession.getInstance();
+            Source session = Source.getInstance();
             Message message = null;
             try {
                 message = new Message((byte) -105);
-                session.service.send(message);
+                Source.send(session, message);
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
                 // If the Message constructor throws, message is still null when this line runs.
-                message.cleanup();
+                message.close();
             }
         }
         super.update();
     }
 
-    public final void dispose() {
-        super.dispose();
+    public final void hideNotify() {
+        super.hideNotify();
     }
 
-    public final void onAction(int id, Object data) {
+    public final void handleEvent(int id, Object data) {
         if (id == 1) {
-            Engine.showDialog(Texts.useItemPrompt,
+            Config.showDialog(Texts.useItemPrompt,
                     new Button(Texts.confirm, this, 2, null),
                     new Button(Texts.cancel, this, 3, null));
         }
         // The item count is checked again on confirm, because it may have dropped since the button
         // was offered.
-        if (id == 2 && Inventory.getInstance().getCount() > 0) {
+        if (id == 2 && Player.getInstance().itemCount > 0) {
             boosting = true;
-            Engine.closeDialog();
-            actionButton = null;
+            Config.closeDialog();
+            leftButton = null;
         }
         if (id == 3) {
-            Engine.closeDialog();
+            Config.closeDialog();
         }
     }
 

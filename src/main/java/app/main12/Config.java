@@ -3,8 +3,12 @@ package app.main12;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 
+import app.Button;
 import app.Source;
 import app.SourceViewer;
+
+import app5.BaseDialog;
+import app5.ConfirmDialog;
 
 import r.Base;
 import r.Host;
@@ -89,6 +93,18 @@ public final class Config implements Runnable {
     public static void showError(String text, int code) {
         alert = text;
         alertCode = code;
+    }
+
+    /** Shows a question over the current screen, with its two answers' buttons. */
+    public static void showDialog(String text, Button yes, Button no) {
+        new ConfirmDialog(text, yes, no).show();
+    }
+
+    /** Closes the question: the screen it was shown over is current again. */
+    public static void closeDialog() {
+        if (screen instanceof ConfirmDialog) {
+            screen = BaseDialog.previous;
+        }
     }
 
     /** The small busy indicator, turning with the ticks. */
