@@ -2,7 +2,9 @@ package app;
 
 import javax.microedition.lcdui.Image;
 
-import app.registry.main.Config;
+import app.main12.Config;
+
+import g.Frame;
 
 public final class Resources {
     public boolean dirty;
@@ -21,14 +23,14 @@ public final class Resources {
     private static int flags;
     private static int mask;
     /**
-     * Both sequences read Loader's images when a Resources is constructed, so those images must be
-     * loaded first; a later change to Layout.spacing does not affect an existing rightSequence.
+     * Both sequences read the two images when a Resources is constructed, so those images must be
+     * loaded first; a later change to the screen size does not affect an existing rightSequence.
      */
-    private Sequence leftSequence = new Sequence(Loader.primaryImage, 0);
+    private Sequence leftSequence = new Sequence(Resources.sourceImage, 0);
     private Sequence rightSequence = new Sequence(
-        Loader.secondaryImage,
-        Config.BASE_OFFSET - 71,
-        Config.SEQ_LIMIT - Layout.spacing + 1
+        Resources.maskImage,
+        Config.screenWidth - 71,
+        Config.screenHeight - TextFont.standard.height + 1
     );
     public static Image sourceImage;
     public static Image maskImage;

@@ -1,31 +1,101 @@
 package app;
 
+import java.util.Vector;
+
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 
 import app.main12.Config;
 import app.main12.GameMidlet;
 
+import app4.Label;
+
 import r.Base;
 import r.Task;
+
+import unnamed.MenuScreen;
 
 /**
  * Stand-in for the original's game screen and game world, which are far larger than all their
  * callers here: it holds only what the parts read, and draws the server it is connected to and
- * the last text a server message brought.
+ * the last text a server message brought. It holds the map (its background items, hotspots and
+ * their labels, effects), the camera, which follows the player, moved by the arrow keys or walking
+ * to a point, and draws the map first.
  */
 public final class SourceViewer extends Base {
     public static boolean ready;
     /** The name of the server the screen was reloaded for. */
     public static String source;
     public boolean reload;
+    /** The map point at the screen's top left corner. */
+    public static int cameraX;
+    public static int cameraY;
+    /** The map shown, and the line its items have a mirrored copy about, if they have one. */
+    public static int mapId;
+    public static boolean mirror;
+    public static int mirrorX;
+    public static boolean hideItems;
+    public static boolean smallScreen;
+    public static boolean compactLayout;
+    public static boolean interrupted;
+    public static boolean interacting;
+    public static boolean paused;
+    public static final Vector items = new Vector();
+    public static final Vector hotspots = new Vector();
+    public static final Vector effects = new Vector();
+    /** How far the player goes in a frame. */
+    private static final int STEP = 4;
 
+    /** Moves the player by the arrow keys, or on towards its target, and the camera with it. */
     public final void update() {
         reload = false;
+        Player player = Player.getInstance();
+        int dx = (Config.keyStates[6] ? STEP : 0) - (Config.keyStates[4] ? STEP : 0);
+        int dy = (Config.keyStates[8] ? STEP : 0) - (Config.keyStates[2] ? STEP : 0);
+        if (dx != 0 || dy != 0) {
+            player.target = null;
+            player.arrivalAction = null;
+            player.x += dx;
+            player.y += dy;
+        } else if (player.target != null
+                && (player.x != player.target.left || player.y != player.target.right)) {
+            player.x += Math.max(-STEP, Math.min(STEP, player.target.left - player.x));
+            player.y += Math.max(-STEP, Math.min(STEP, player.target.right - player.y));
+            if (player.x == player.target.left && player.y == player.target.right
+                    && player.arrivalAction != null) {
+                Button arrival = player.arrivalAction;
+                player.arrivalAction = null;
+                arrival.perform();
+            }
+        }
+        cameraX = player.x - Config.screenWidth / 2;
+        cameraY = player.y - Config.screenHeight / 2;
+        for (int i = 0; i < Label.labels.size(); i++) {
+            if (((Label) Label.labels.elementAt(i)).tapped(cameraX, cameraY)) {
+                break;
+            }
+        }
+        Config.pointerClicked = false;
     }
 
     public final void draw(Graphics g) {
         g.setColor(0);
         g.fillRect(0, 0, Config.screenWidth, Config.screenHeight);
+        Player player = Player.getInstance();
+        if (player.markerImage == null) {
+            player.markerImage = Image.createImage(24, 48);
+        }
+        g.translate(-cameraX, -cameraY);
+        for (int i = 0; i < items.size(); i++) {
+            ((MenuScreen) items.elementAt(i)).paintMenu(g);
+        }
+        g.setClip(cameraX, cameraY, Config.screenWidth, Config.screenHeight);
+        g.setColor(0xFFFFFF);
+        g.drawRect(player.x - 4, player.y - 16, 8, 16);
+        g.translate(cameraX, cameraY);
+        for (int i = 0; i < Label.labels.size(); i++) {
+            ((Label) Label.labels.elementAt(i)).paint(g, cameraX, cameraY);
+        }
         TextFont.standard.drawString(g, GameMidlet.serverName + ":" + GameMidlet.port, Config.textX, 4, 2);
         if (Task.text != null) {
             TextFont.standard.drawString(g, Task.text, Config.textX, Config.textY, 2);

@@ -1,10 +1,18 @@
 package app3;
 
+import app.main12.Config;
+
+import app5.BaseLoader;
+import app5.FileRes;
+
+import game.ImageLoader;
+import game.Texts;
+
 /**
  * Effect task that sets up its lookup tables and start values, then loads the data
  * and image of effect 109.
  */
-public final class EffectLoadTask extends BaseTask {
+public final class EffectLoadTask extends BaseLoader {
 
     public EffectLoadTask(int app, short startX, short startY, int depthA, int depthB) {
         int[] slots = new int[12];
@@ -14,7 +22,7 @@ public final class EffectLoadTask extends BaseTask {
         slots[9] = 1;
         slots[10] = 1;
         slots[11] = 1;
-        this.slotTable = slots;
+        this.stepFlags = slots;
         int[] rowGroups = {1, 1, 1, 1, 2, 2, 2, 2, 3, 3, 3, 3, 2, 2, 2};
         int[] stepGroups = {1, 1, 2, 2, 3, 3, 2};
         int[] colors = new int[12];
@@ -65,38 +73,37 @@ public final class EffectLoadTask extends BaseTask {
         this.levelTable = new int[]{4,
                 4, 4, 5, 5, 5, 6, 6, 6, 6, 6, 6, 3, 3, 3, 2, 2, 2, 1, 1, 1};
         byte[] directions = {-1, 1};
-        this.app = app;
-        // startX and baseX both get startX plus 20, so a startX of 100 gives 120 for each. The
+        this.effectId = app;
+        // startX and currentX both get startX plus 20, so a startX of 100 gives 120 for each. The
         // addition is done as int, so it cannot wrap the short.
-        this.startX = this.baseX = startX
+        this.startX = this.currentX = startX
                 + 20;
         this.startY = startY;
         // endX is set from startY, not startX, so both end coordinates begin equal to startY.
         this.endX = startY;
-        this.endY = startY;
-        this.depthA = depthA;
-        this.depthB = depthB;
-        this.statusCode = 72;
-        BaseTask self = this;
-        this.image = null;
-        this.image = new ImageBuilder();
-        // The data path is "/x" followed by AppConfig.dataRoot and then "/effectdata/109/data",
-        // while the image path below is fixed and does not include dataRoot.
+        this.currentY = startY;
+        this.layer = depthA;
+        this.direction = depthB;
+        this.errorCode = 72;
+        BaseLoader self = this;
+        this.playback = null;
+        this.playback = new FileRes();
+        // The data path is "/x" followed by Config.imagePrefix and then "/effectdata/109/data",
+        // while the image path below is fixed and does not include the prefix.
         String dataPath = new StringBuffer("/x")
-                .append(AppConfig.dataRoot)
+                .append(Config.imagePrefix)
                 .append("/effectdata/109/data").toString();
         try {
-            image.open(dataPath);
-            image.picture = ImageLoader.load("/effectdata/109/img.png");
+            playback.open(dataPath);
+            playback.image = ImageLoader.loadImage("/effectdata/109/img.png");
         } catch (Exception ex) {
-            ErrorReporter.getInstance()
-                    .reportError(self.statusCode);
+            Config.showError(Texts.errorText, self.errorCode);
         }
         // These fields are copied even after a failed load, so they may hold partial or empty
         // data.
-        self.imageData = image.data;
-        self.imageLayout = image.layout;
-        // Phase 2 is set whether or not loading succeeded.
-        this.phase = 2;
+        self.frameSequence = playback.sequence;
+        self.effectSprites = playback.data;
+        // State 2 is set whether or not loading succeeded.
+        this.state = 2;
     }
 }

@@ -2,12 +2,16 @@ package app3;
 
 import javax.microedition.lcdui.Image;
 
-public final class SpriteAssets extends AssetBase {
+import g.Frame;
+import game.ImageLoader;
+import r.BaseSprite;
+
+public final class SpriteAssets extends BaseSprite {
 
     // === Static data ===
 
     private static Image shadowBigImage;
-    private static Texture mobHpTexture;
+    private static ImageLoader mobHpTexture;
 
     // === Instance fields ===
 

@@ -1,12 +1,18 @@
 package app4;
 
-import app4.main.Main;
+import app.ActionCallback;
+import app.Button;
+import app.Player;
+import app.SourceViewer;
+import app.main12.Config;
+
+import r.IntPair;
 
 /**
  * A rectangular screen region that places a clickable label for itself;
  * selecting the label sends the player towards the region.
  */
-final public class Segment implements Shape {
+final public class Segment implements ActionCallback {
 
     public short start, end;
     public short offset, length;
@@ -21,34 +27,34 @@ final public class Segment implements Shape {
         this.offset = offset;
         this.length = length;
 
-        String text = Settings.lookup(key);
+        String text = key;
 
         this.isLeaf = isLeaf;
         this.isReady = isReady;
 
         // In states 21 to 23, regions starting within 0..24 get no label
-        if (Game.state != 21 && Game.state != 22 && Game.state != 23 || start < 0 || start > 24)
+        if (SourceViewer.mapId != 21 && SourceViewer.mapId != 22 && SourceViewer.mapId != 23 || start < 0 || start > 24)
         {
             // In states 0, 7 and 14 a ready region is dropped, with no label and no registration,
             // unless the player faces 0, 1 or 2 respectively.
-            if ((Game.state == 0 && World.player().facing != 0 ||
-                 Game.state == 7 && World.player().facing != 1 ||
-                 Game.state == 14 && World.player().facing != 2) && isReady)
+            if ((SourceViewer.mapId == 0 && Player.getInstance().facing != 0 ||
+                 SourceViewer.mapId == 7 && Player.getInstance().facing != 1 ||
+                 SourceViewer.mapId == 14 && Player.getInstance().facing != 2) && isReady)
             { return; }
 
-            if (!Game.isSmallScreen() && Game.state != 47)
+            if (!SourceViewer.smallScreen && SourceViewer.mapId != 47)
             {
                 if (!isLeaf && !isReady)
                 {
                     this.left = new Label(text, start, end - 24);
-                    this.left.action = new Action(null, this, 1, this);
+                    this.left.action = new Button(null, this, 1, this);
                     this.left.clickable = true;
                     this.left.highlighted = false;
                     Label.add(this.left);
                 }
                 else
                 {
-                    if (Game.isCompactLayout())
+                    if (SourceViewer.compactLayout)
                     { this.left = new Label(text, start, end - 16); }
                     else
                     {
@@ -58,34 +64,34 @@ final public class Segment implements Shape {
                         this.left = new Label(text, centerX, end - (end != 0 ? 16 : -32));
                     }
 
-                    this.left.action = new Action(null, this, 2, this);
+                    this.left.action = new Button(null, this, 2, this);
                     this.left.clickable = true;
                     this.left.highlighted = false;
                     Label.add(this.left);
                 }
 
-                // Only regions that received a label are added to Game.segments; every earlier
+                // Only regions that received a label are added to the hotspots; every earlier
                 // return leaves them out.
-                Game.segments.addElement(this);
+                SourceViewer.hotspots.addElement(this);
                 return;
             }
 
             // On small screens, regions with end beyond 150 get no label and are not registered.
-            if (end > 150 && Game.isSmallScreen())
+            if (end > 150 && SourceViewer.smallScreen)
             { return; }
 
             this.left = new Label(text, start + (offset - start) / 2, length - (start > 100 ? 24 : 48));
-            this.left.action = new Action(null, this, 1, this);
+            this.left.action = new Button(null, this, 1, this);
             this.left.clickable = true;
             this.left.highlighted = false;
             Label.add(this.left);
 
-            Game.segments.addElement(this);
+            SourceViewer.hotspots.addElement(this);
             return;
         }
     }
 
-    public final void handle(int code, Object args)
+    public final void handleEvent(int code, Object args)
     {
 		switch (code) 
 		{
@@ -99,49 +105,47 @@ final public class Segment implements Shape {
 				if (length > end + 24)
 				{ y = (end + length) / 2; }
 
-				Controls.getInstance().keyState = 0;
+				Config.clearKeys();
 
-				World.player().target = new Waypoint(x, y);
+				Player.getInstance().target = new IntPair(x, y);
 				// -1 when the player is right of the target, otherwise 1, including when level.
-				World.player().directionX = World.player().posX - World.player().target.x > 0 ? -1 : 1;
+				Player.getInstance().directionX = Player.getInstance().x - Player.getInstance().target.left > 0 ? -1 : 1;
 
-				MenuManager.current().close();
+				Config.viewer.show();
 				return;
 			}
 			case 2: 
 			{
-				Controls.getInstance().keyState = 0;
+				Config.clearKeys();
 
 				// A running task takes priority: it is interrupted instead of walking.
-				if (World.player().currentTask() != null)
+				if (Player.getInstance().currentTask() != null)
 				{
-					MenuManager.current().close();
-					Hud.refresh();
-					MenuManager.current().hide();
-					World.interrupted = true;
+					Config.viewer.show();
+					Config.viewer.hideNotify();
+					SourceViewer.interrupted = true;
 					return;
 				}
 
-				if (World.player().pendingAction() != null)
+				if (Player.getInstance().pendingAction() != null)
 				{
-					MenuManager.current().close();
-					MenuManager.current().reset();
-					World.interacting = true;
-					World.interrupted = true;
-					Main.pauseGame();
-					Main.close();
-					Hud.refresh();
+					Config.viewer.show();
+					Config.clearKeys();
+					SourceViewer.interacting = true;
+					SourceViewer.interrupted = true;
+					SourceViewer.paused = true;
+					Config.viewer.hideNotify();
 					return;
 				}
 
 				int x1 = (start + offset) / 2;
 				short y1 = length;
 
-				World.player().target = new Waypoint(x1, y1);
-				World.player().directionX = World.player().posX - World.player().target.x > 0 ? -1 : 1;
+				Player.getInstance().target = new IntPair(x1, y1);
+				Player.getInstance().directionX = Player.getInstance().x - Player.getInstance().target.left > 0 ? -1 : 1;
 				// On arrival code 2 runs again with null args, so the task and pending-action
 				// checks are repeated there.
-				World.player().arrivalAction = new Action(null, this, 2, null);
+				Player.getInstance().arrivalAction = new Button(null, this, 2, null);
 				break;
 			}
 

@@ -1,18 +1,23 @@
 package app5;
 
+import app.main12.Config;
+
+import game.ImageLoader;
+import game.Texts;
+
 public final class EffectDataLoader extends BackgroundTask {
 
     public final void load() {
         this.effectFile = null;
         // A fresh FileRes is created on every call.
         this.effectFile = new FileRes();
-        String s = "/x" + ResourcePaths.dataDir + "/effectdata/100/data";
+        String s = "/x" + Config.imagePrefix + "/effectdata/100/data";
 
         try {
             this.effectFile.open(s);
-            this.effectFile.image = ResKit.loadImage("/effectdata/100/img.png");
+            this.effectFile.image = ImageLoader.loadImage("/effectdata/100/img.png");
         } catch (Exception e) {
-            Compatibility.getInstance().handleError(errorContext);
+            Config.showError(Texts.errorText, errorContext);
         }
 
         // State and results are set even when opening or loading failed, so count and result

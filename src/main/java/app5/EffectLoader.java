@@ -1,5 +1,10 @@
 package app5;
 
+import app.main12.Config;
+
+import game.ImageLoader;
+import game.Texts;
+
 public final class EffectLoader
 extends BaseLoader
 {
@@ -131,12 +136,12 @@ extends BaseLoader
             this.playback = null;
             // A fresh player is made for every mode 0 load, so no data from an earlier load
             // carries over.
-            this.playback = new FileIo();
-            String str1 = new StringBuffer("/x").append(ResourcePaths.rootFolder).append("/effectdata/101/data").toString();
+            this.playback = new FileRes();
+            String str1 = new StringBuffer("/x").append(Config.imagePrefix).append("/effectdata/101/data").toString();
             
             try
             {
-                this.playback.routine(str1);
+                this.playback.open(str1);
                 this.playback.image = ImageLoader.loadImage("/effectdata/101/img.png");
             }
             catch(Exception exception)
@@ -144,13 +149,13 @@ extends BaseLoader
                 
                 // A load failure is reported with code 70, set above, and the constructor goes on
                 // instead of rethrowing.
-                ErrorReporter.getInstance().report(loader.errorCode);
+                Config.showError(Texts.errorText, loader.errorCode);
                     
             }
             // Runs even when loading threw, so the sequence and sprites come from whatever the
             // player object holds after a partial or failed load.
             loader.frameSequence = this.playback.sequence;
-            loader.effectSprites = this.playback.sprites;
+            loader.effectSprites = this.playback.data;
         }
         
         if(mode == 1)

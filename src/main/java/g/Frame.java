@@ -1,7 +1,8 @@
 package g;
 
-import app.main6.Settings;
+import app.main12.Config;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public final class Frame {
@@ -17,14 +18,14 @@ public final class Frame {
       this.offset = 0;
    }
 
-   public final void draw(Painter g, int x, int y, int w, int h) {
-      Painter painter = g;
+   public final void draw(Graphics g, int x, int y, int w, int h) {
+      Graphics painter = g;
       Frame self = this;
-      painter.draw(
+      painter.drawRegion(
          self.image,
-         0,
-         Painter.getWidth(self.image),
-         Painter.getHeight(self.image),
+         0, 0,
+         self.image.getWidth(),
+         self.image.getHeight(),
          x,
          y,
          w,
@@ -33,22 +34,22 @@ public final class Frame {
 
       // Advances only on draw calls made when the tick count is a multiple of 1000; several draws
       // in that tick each add one, and offset always mirrors step.
-      if (Settings.ticks % 1000 == 0) {
+      if (Config.tick % 1000 == 0) {
          self.step++;
          self.offset = self.step;
       }
    }
 
-   public final void draw(Painter g, int frame, int x, int y, int flipX, int w, int h, int anchor) {
-      Painter painter = g;
+   public final void draw(Graphics g, int frame, int x, int y, int flipX, int w, int h, int anchor) {
+      Graphics painter = g;
       Frame self = this;
       // An image exactly one pixel wide is skipped entirely, so neither drawing nor the step
       // counter advance happens for it.
-      if (Painter.getWidth(self.image) != 1) {
+      if (self.image.getWidth() != 1) {
          // The source offset is x times w, so x picks a cell of width w.
-         painter.draw(
+         painter.drawRegion(
             self.image,
-            x * w,
+            x * w, 0,
             w,
             h,
             frame,
@@ -57,7 +58,7 @@ public final class Frame {
             anchor
          );
 
-         if (Settings.ticks % 1000 == 0) {
+         if (Config.tick % 1000 == 0) {
             self.step++;
             self.offset = self.step;
          }

@@ -1,42 +1,46 @@
 package game;
-import game.main.Settings;
 import javax.microedition.lcdui.Image;
+
+import app.Source;
+import app.SourceViewer;
+import app.main12.Config;
+import app5.ImageDecoder;
 
 public final class ImageLoader {
 
     public static void reset(boolean flag) {
-        Channels.primary().stop();
-        Channels.secondary().stop();
-        // An active session gets the alert screen and returns early, so running and level stay
+        Sound.stop();
+        // A cancelled connect gets the alert and returns early, so the game screen and level stay
         // unchanged.
-        if (Session.active) {
-            Settings.display.flagA = true;
-            Settings.flagB(Screens.alert, 8885);
+        if (Source.cancelled) {
+            SourceViewer.ready = true;
+            Config.showError(Texts.errorText, 8885);
             return;
         }
-        // Only outside modeD is the home screen shown; in modeD flagE runs instead.
-        if (Settings.stateC != Settings.modeD) {
-            Settings.showScreen(Screens.home);
+        // Only off the home screen is the home screen shown; on it its counter restarts instead.
+        if (Config.screen != Menu.instance) {
+            Menu.instance.show();
         } else {
-            Settings.flagE();
+            Menu.resetState();
         }
-        Game.running = false;
+        Config.viewer = null;
         if (flag) {
-            Progress.level = 0;
+            app.Player.getInstance().level = 0;
         }
-        Settings.display.flagA = true;
+        SourceViewer.ready = true;
     }
 
-    // Looks the image up in the cache first, then falls back to the raw bytes of the file named after the last path part.
+    // Looks the image up among the packaged images first, then falls back to the raw bytes stored
+    // under the last path part.
     public static Image loadImage(String name) {
-        String fullPath = (new StringBuffer("/x")).append(Resources.prefix).append(name).toString();
+        String fullPath = (new StringBuffer("/x")).append(Config.imagePrefix).append(name).toString();
         Image img;
-        if ((img = ImageCache.get(name)) == null) {
+        if ((img = ImageDecoder.loadImage(name)) == null) {
             String[] parts = TextUtil.split(TextUtil.split(fullPath, ".", 0)[0], "/", 0);
             byte abyte0[];
             // Null when the file can't be read, in which case null is returned rather than an
             // exception.
-            if ((abyte0 = FileLoader.read((new StringBuffer("x")).append(Resources.prefix).append(parts[parts.length - 1]).toString())) != null) {
+            if ((abyte0 = FileLoader.read((new StringBuffer("x")).append(Config.imagePrefix).append(parts[parts.length - 1]).toString())) != null) {
                 img = Image.createImage(abyte0, 0, abyte0.length);
             }
         }
@@ -44,12 +48,12 @@ public final class ImageLoader {
     }
 
     /**
-     * Any exception from the cache lookup becomes null.
+     * Any exception from the packaged-image lookup becomes null.
      */
     public static Image tryLoad(String name) {
         Image result;
         try {
-            result = ImageCache.get(name);
+            result = ImageDecoder.loadImage(name);
         } catch (Exception ex) {
             result = null;
         }
@@ -57,7 +61,7 @@ public final class ImageLoader {
     }
 
     public static Image loadFromResource(String name) {
-        String fullPath = (new StringBuffer("/x")).append(Resources.prefix).append(name).toString();
+        String fullPath = (new StringBuffer("/x")).append(Config.imagePrefix).append(name).toString();
         Image result;
         try {
             result = Image.createImage(fullPath);

@@ -13,4 +13,8 @@ public final class Sound {
     public static void start() {
         playing = app.main12.Config.soundEnabled;
     }
+
+    public static void stop() {
+        playing = false;
+    }
 }

@@ -2,6 +2,9 @@ package r;
 
 import javax.microedition.lcdui.Image;
 
+import g.Frame;
+import game.ImageLoader;
+
 /**
  * Sprite whose shadow image is held in one static field, so all instances draw from the same
  * loaded image rather than each loading its own copy.
@@ -9,7 +12,7 @@ import javax.microedition.lcdui.Image;
 public final class ShadowBig extends BaseSprite {
 
     private static Image shadowBigImage;
-    private static SharedHelper helperRef;
+    private static ImageLoader helperRef;
     public int frameCount;
     public boolean visible;
     private int xPos;
@@ -48,6 +51,6 @@ public final class ShadowBig extends BaseSprite {
 
     // Loads the shared shadow image used by every instance.
     public static void cinitclone() {
-        shadowBigImage = ResourceLoader.loadImage("/mainImage/shadowBig.png");
+        shadowBigImage = ImageLoader.loadImage("/mainImage/shadowBig.png");
     }
 }

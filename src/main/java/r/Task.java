@@ -57,6 +57,54 @@ public class Task {
         DataInputStream in = message.getIn();
         try {
             switch (message.type) {
+                case 70: // the map: id, whether its items have a mirrored copy, the mirror line
+                    app.SourceViewer.mapId = in.readShort();
+                    app.SourceViewer.mirror = in.readBoolean();
+                    app.SourceViewer.mirrorX = in.readInt();
+                    app.SourceViewer.items.removeAllElements();
+                    app.SourceViewer.hotspots.removeAllElements();
+                    app4.Label.labels.removeAllElements();
+                    break;
+                case 71: { // a blank image of the size given for a background item type
+                    String type = String.valueOf(in.readShort());
+                    int width = in.readShort();
+                    int height = in.readShort();
+                    unnamed.MenuScreen.bgItem.put(type,
+                            javax.microedition.lcdui.Image.createImage(width, height));
+                    break;
+                }
+                case 72: { // a background map item: transform, type, x, y, offset x, y, layer
+                    unnamed.MenuScreen item = new unnamed.MenuScreen();
+                    item.menuY = in.readInt();
+                    item.menuFlags = in.readShort();
+                    item.menuWidth = in.readInt();
+                    item.menuHeight = in.readInt();
+                    item.selectedIndex = in.readInt();
+                    item.itemCount = in.readInt();
+                    item.dirty = in.readByte();
+                    app.SourceViewer.items.addElement(item);
+                    break;
+                }
+                case 73: // a map hotspot: x, y, right, bottom, two flags, its label
+                    new app4.Segment(in.readShort(), in.readShort(), in.readShort(), in.readShort(),
+                            in.readBoolean(), in.readBoolean(), in.readUTF());
+                    break;
+                case 74: // effect 101: id, x, y, layer, direction, mode
+                    app.SourceViewer.effects.addElement(new app5.EffectLoader(in.readInt(),
+                            in.readShort(), in.readShort(), in.readInt(), in.readInt(),
+                            in.readInt()));
+                    break;
+                case 75: // effect 109: id, x, y, layer, direction
+                    app.SourceViewer.effects.addElement(new app3.EffectLoadTask(in.readInt(),
+                            in.readShort(), in.readShort(), in.readInt(), in.readInt()));
+                    break;
+                case 76: { // effect 100 at the level given
+                    app5.EffectDataLoader effect = new app5.EffectDataLoader();
+                    effect.setLevel(in.readShort());
+                    effect.load();
+                    app.SourceViewer.effects.addElement(effect);
+                    break;
+                }
                 default:
                     break;
             }

@@ -1,5 +1,6 @@
 package r;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public final class TileSheet
@@ -21,7 +22,7 @@ public final class TileSheet
     }
     
     // Tiles are stacked vertically in the sheet; the tile index selects the row.
-    public final void drawTile(int code, int x, int y, int bind, int trans, Painter g)
+    public final void drawTile(int code, int x, int y, int bind, int trans, Graphics g)
     {
         // Any exception from drawing is swallowed, so a bad tile is skipped for that frame.
         try {

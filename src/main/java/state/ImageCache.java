@@ -1,7 +1,15 @@
 package state;
 
+import r.TileSheet;
+
 public final class ImageCache
 {
+    private static TileSheet cachedPicture;
+    private static int scaleFactor;
+    private static int offset;
+    private static long startTime;
+    private static Runnable pendingTask;
+
    /**
     * Current time in milliseconds, based on {@link System#currentTimeMillis()}.
     *
@@ -19,9 +27,9 @@ public final class ImageCache
     * @param path path handed to {@link FileSystem#load}
     * @return the picture, or {@code null} if the loaded entry holds no image
     */
-    public static Picture scaledImage(String path)
+    public static TileSheet scaledImage(String path)
    {
-      Picture scaled = null;
+      TileSheet scaled = null;
       LoadedImage source;
 
       // A null image from the load means the method returns null rather than a picture.
@@ -36,7 +44,7 @@ public final class ImageCache
          {
             frameHeight = 1;
          }
-         scaled = new Picture(source.image, source.image.getWidth(), frameHeight);
+         scaled = new TileSheet(source.image, source.image.getWidth(), frameHeight);
       }
       return scaled;
    }

@@ -1,12 +1,17 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-import main.Engine;
+import app.Player;
+import app.SourceViewer;
+import app.main12.Config;
+import app5.CappedTable;
+import app5.NamedVector;
 
 public final class MenuScreen {
 
-    public static NamedHashtable bgItem;
+    public static CappedTable bgItem;
     public static NamedVector newsKey;
     public static NamedVector lastKey;
     public static byte[] rawData;
@@ -38,7 +43,7 @@ public final class MenuScreen {
     }
 
     public static void cinitclone() {
-        bgItem = new NamedHashtable("imgNew BgItem");
+        bgItem = new CappedTable("imgNew BgItem");
         newsKey = new NamedVector("vKeyNews");
         lastKey = new NamedVector("vKeyLast");
 
@@ -72,15 +77,15 @@ public final class MenuScreen {
         return false;
     }
 
-    public final void paintMenu(GameGraphics g) {
-        if (Stage.hideItems) {
+    public final void paintMenu(Graphics g) {
+        if (SourceViewer.hideItems) {
             return;
         }
-        if (menuFlags == 279 && World.getProgress().stage >= 110) {
+        if (menuFlags == 279 && Player.getInstance().level >= 110) {
             return;
         }
-        int viewX = World.viewX;
-        int viewY = World.viewY;
+        int viewX = SourceViewer.cameraX;
+        int viewY = SourceViewer.cameraY;
 
         Image img;
         // Images are looked up by menuFlags as a decimal string; an id with no image draws
@@ -114,29 +119,29 @@ public final class MenuScreen {
             int drawX = menuWidth + selectedIndex + scrollOffsetY;
             int drawY = menuHeight + itemCount + scrollOffsetX;
 
-            // Skips drawing unless the image rectangle overlaps the view, which spans slotLimit by
-            // slotLimitY from viewX, viewY.
+            // Skips drawing unless the image rectangle overlaps the view, which spans the screen's
+            // width by its height from viewX, viewY.
             if (menuWidth + selectedIndex + img.getWidth() + scrollOffsetY >= viewX
-                    && menuWidth + selectedIndex + scrollOffsetY <= viewX + Engine.slotLimit
+                    && menuWidth + selectedIndex + scrollOffsetY <= viewX + Config.screenWidth
                     && menuHeight + itemCount + scrollOffsetX + img.getHeight() >= viewY
-                    && menuHeight + itemCount + scrollOffsetX <= viewY + Engine.slotLimitY) {
-                g.drawRegion(img, 0, 0, GameGraphics.getImageWidth(img), GameGraphics.getImageHeight(img), menuY,
+                    && menuHeight + itemCount + scrollOffsetX <= viewY + Config.screenHeight) {
+                g.drawRegion(img, 0, 0, img.getWidth(), img.getHeight(), menuY,
                         menuWidth + selectedIndex + scrollOffsetY, menuHeight + itemCount + scrollOffsetX, 0);
 
-                if (menuFlags == 11 && Player.state != 122) {
+                if (menuFlags == 11 && SourceViewer.mapId != 122) {
                     g.setClip(drawX, drawY + 24, 48, 14);
                     for (int i = 0; i < 2; i++) {
-                        // The source row switches between 0 and 24 every four ticks of slotLimitZ
+                        // The source row switches between 0 and 24 every four ticks of Config.tick
                         // (0-3 gives row 0, 4-7 gives row 24), so the marker animates.
-                        g.drawRegion(Player.markerImage, 0, (Engine.slotLimitZ % 8 >> 2) * 24, 24, 24, 0, drawX + i * 24, drawY + 24, 0);
+                        g.drawRegion(Player.getInstance().markerImage, 0, (Config.tick % 8 >> 2) * 24, 24, 24, 0, drawX + i * 24, drawY + 24, 0);
                     }
                     // restore the clip to the view
-                    g.setClip(World.viewX, World.viewY, World.viewWidth, World.viewHeight);
+                    g.setClip(SourceViewer.cameraX, SourceViewer.cameraY, Config.screenWidth, Config.screenHeight);
                 }
             }
 
-            // mirrored copy around the player's x position
-            if (Player.hasMirror()
+            // mirrored copy around the map's mirror line
+            if (SourceViewer.mirror
                     && menuFlags > 137
                     && menuFlags != 156
                     && menuFlags != 159
@@ -147,13 +152,13 @@ public final class MenuScreen {
                     && menuFlags != 169
                     && menuFlags != 170
                     && menuFlags != 238
-                    && Player.x - (menuWidth + selectedIndex + scrollOffsetY) >= viewX
-                    && Player.x - (menuWidth + selectedIndex + scrollOffsetY + img.getWidth()) <= viewX + Engine.slotLimit
+                    && SourceViewer.mirrorX - (menuWidth + selectedIndex + scrollOffsetY) >= viewX
+                    && SourceViewer.mirrorX - (menuWidth + selectedIndex + scrollOffsetY + img.getWidth()) <= viewX + Config.screenWidth
                     && menuHeight + itemCount + scrollOffsetX + img.getHeight() >= viewY
-                    && menuHeight + itemCount + scrollOffsetX <= viewY + Engine.slotLimitY
+                    && menuHeight + itemCount + scrollOffsetX <= viewY + Config.screenHeight
                     && (menuFlags < 241 || menuFlags >= 266)) {
-                g.drawRegion(img, 0, 0, GameGraphics.getImageWidth(img), GameGraphics.getImageHeight(img), 2,
-                        Player.x - (menuWidth + selectedIndex + scrollOffsetY) - GameGraphics.getImageWidth(img),
+                g.drawRegion(img, 0, 0, img.getWidth(), img.getHeight(), 2,
+                        SourceViewer.mirrorX - (menuWidth + selectedIndex + scrollOffsetY) - img.getWidth(),
                         menuHeight + itemCount + scrollOffsetX, 0);
             }
         }
