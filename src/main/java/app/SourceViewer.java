@@ -97,10 +97,10 @@ public final class SourceViewer extends Base {
         cameraY = player.y - Config.screenHeight / 2;
         for (int i = 0; i < Label.labels.size(); i++) {
             if (((Label) Label.labels.elementAt(i)).tapped(cameraX, cameraY)) {
+                Config.pointerClicked = false;
                 break;
             }
         }
-        Config.pointerClicked = false;
     }
 
     public final void draw(Graphics g) {

@@ -11,20 +11,19 @@ import r.Base;
 /**
  * A dialog or form shown as the canvas's screen over the one before it: up to three buttons in
  * the soft keys' places (left, centre, right), pressed by the soft keys, fire or a tap, and the
- * text input that takes the keys typed.
+ * text input that takes the keys typed. Each dialog keeps the screen it was shown over.
  */
 public abstract class BaseDialog extends Base {
     public static final int fontHeight = TextFont.standard.height;
     /** The screen shown before the dialog; closing the dialog shows it again. */
-    public static Base previous;
+    public Base previous;
     public Button leftButton;
     public Button centerButton;
     public Button rightButton;
     public TextInput focusedComponent;
 
     public void show() {
-        // A dialog shown over another returns to the screen under both.
-        if (!(Config.screen instanceof BaseDialog)) {
+        if (Config.screen != this) {
             previous = Config.screen;
         }
         super.show();

@@ -20,7 +20,7 @@ public final class NativeTextBox extends Screen {
 
     /** Opens the box over the canvas; the form, not shown, returns to the screen shown now. */
     public final void open() {
-        BaseDialog.previous = Config.screen;
+        ScreenLayout.getInstance().previous = Config.screen;
         TextBox box = new TextBox(title, field.text, field.maxLength, TextField.ANY);
         box.addCommand(new Command(Labels.LABEL, Command.OK, 0));
         box.addCommand(new Command(Labels.BACK, Command.BACK, 1));

@@ -105,7 +105,7 @@ public final class ScreenLayout extends BaseDialog implements ActionCallback{
     }
 
     public final void paint(Graphics g) {
-        BaseDialog.previous.draw(g);
+        previous.draw(g);
         Panels.drawPanel(g, x, y, width, height, -1, true);
         for (int i = 0; i < lines.length; i++) {
             TextFont.standard.drawString(g, lines[i], Config.screenWidth / 2, y + 15 + i * 20, 2);
@@ -118,7 +118,7 @@ public final class ScreenLayout extends BaseDialog implements ActionCallback{
 
     /** Each frame: the screen under the dialog, and a tap on an input opens its native text box. */
     private void tick() {
-        BaseDialog.previous.update();
+        previous.update();
         for (int i = 0; i < inputs.length; i++) {
             inputs[i].update();
         }
@@ -175,7 +175,7 @@ public final class ScreenLayout extends BaseDialog implements ActionCallback{
 
     public final void handleEvent(int id, Object data) {
         if (id == 1) {
-            BaseDialog.previous.show();
+            previous.show();
             // Clearing the singleton makes the next getInstance() build a fresh dialog.
             instance = null;
         }
@@ -186,7 +186,7 @@ public final class ScreenLayout extends BaseDialog implements ActionCallback{
                 if (textBox.field.text != null && !textBox.field.text.equals("")) {
                     inputs[0].setText(textBox.field.text);
                     InputDispatcher.getInstance().submit(inputs);
-                    BaseDialog.previous.show();
+                    previous.show();
                     return;
                 }
                 Config.showAlert(Strings.emptyInputText);
@@ -200,7 +200,7 @@ public final class ScreenLayout extends BaseDialog implements ActionCallback{
                 }
             }
             InputDispatcher.getInstance().submit(inputs);
-            BaseDialog.previous.show();
+            previous.show();
             return;
         }
     }

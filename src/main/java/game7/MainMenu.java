@@ -123,7 +123,7 @@ public final class MainMenu extends BaseDialog implements ActionCallback {
     }
 
     public final void paint(Graphics g) {
-        BaseDialog.previous.draw(g);
+        previous.draw(g);
         Panels.drawPanel(g, panelX, panelY, itemHeight, menuCount, -1, true);
         for (int i = 0; i < menuItems.length; i++) {
             TextFont.standard.drawString(g, menuItems[i], Config.screenWidth / 2, panelY + 15 + i * 20, 2);
@@ -134,7 +134,7 @@ public final class MainMenu extends BaseDialog implements ActionCallback {
     }
 
     public final void update() {
-        BaseDialog.previous.update();
+        previous.update();
         firstField.update();
         secondField.update();
         updateKey();
@@ -199,7 +199,7 @@ public final class MainMenu extends BaseDialog implements ActionCallback {
     public final void handleEvent(int action, Object param) {
         if (action == 1) {
             // Back discards this screen so the next getInstance starts fresh.
-            BaseDialog.previous.show();
+            previous.show();
             instance = null;
         }
         if (action == 2) {
@@ -228,7 +228,7 @@ public final class MainMenu extends BaseDialog implements ActionCallback {
             } finally {
                 message.close();
             }
-            BaseDialog.previous.show();
+            previous.show();
             instance = null;
         }
     }

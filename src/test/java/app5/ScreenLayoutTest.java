@@ -46,7 +46,7 @@ public class ScreenLayoutTest {
     @Test(timeout = 60000)
     public void okWithEveryFieldFilledSendsTheTexts() throws Exception {
         assertTrue(StubClient.type("100 i:2 u:\"two fields\"", ScreenLayout.class));
-        assertSame(Config.viewer, BaseDialog.previous);
+        assertSame(Config.viewer, ScreenLayout.getInstance().previous);
         StubClient.typeText("ab");
         StubClient.press(8);
         StubClient.typeText("cd");

@@ -103,7 +103,7 @@ public final class Config implements Runnable {
     /** Closes the question: the screen it was shown over is current again. */
     public static void closeDialog() {
         if (screen instanceof ConfirmDialog) {
-            screen = BaseDialog.previous;
+            screen = ((BaseDialog) screen).previous;
         }
     }
 
