@@ -1,14 +1,38 @@
 package app;
 
-/** The player on this device, as far as the parts read it: position, state and a counter. */
+/** A figure of the game as far as the parts read it: the player on this device (getInstance), or another, such as a round's runner. */
 public final class Player {
     private static final Player local = new Player();
     public int x;
     public int y;
     public int state;
     public int counter;
+    public int level;
+    public int facing;
+    public int mode;
+    /** Where the figure heads, and the target and action it aims at; -1 when none. */
+    public int targetX;
+    public int targetY;
+    public int targetId;
+    public int actionId;
+    public String label;
+    public int width;
+    public int height;
+    /** Set while the player may not act. */
+    public static boolean locked;
+    /** The items carried, the bag's free slots, and the id the player's own menus count from. */
+    public app5.Item[] items = new app5.Item[0];
+    public Object[] bag = new Object[0];
+    public int baseId;
 
     public static Player getInstance() {
         return local;
+    }
+
+    /** Puts the figure at x, y in the given state. */
+    public final void setPosition(int x, int y, int state) {
+        this.x = x;
+        this.y = y;
+        this.state = state;
     }
 }

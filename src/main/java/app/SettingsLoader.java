@@ -2,28 +2,30 @@ package app;
 
 import java.io.IOException;
 
-import app.main10.Settings;
+import javax.microedition.lcdui.Canvas;
+
+import app.main12.Config;
 
 public final class SettingsLoader {
 
     // Type 0 sets up a new round from the stream; type 1 only replaces the ids.
-    private static void readData(Connection connection) {
+    public static void readData(Message connection) {
         try {
             byte type;
             // The stream layout must match the sender byte for byte. Every field of a type 0
             // message is read before the empty check, so the stream stays aligned even when no
             // round is set up.
-            if ((type = connection.in.readByte()) == 0) {
+            if ((type = connection.getIn().readByte()) == 0) {
                 byte count;
                 // A negative count byte throws NegativeArraySizeException. That is not an
                 // IOException, so the catch below does not handle it.
-                short[] ids = new short[count = connection.in.readByte()];
+                short[] ids = new short[count = connection.getIn().readByte()];
                 for (int i = 0; i < count; i++) {
-                    ids[i] = connection.in.readShort();
+                    ids[i] = connection.getIn().readShort();
                 }
-                byte kind = connection.in.readByte();
-                int amount = connection.in.readInt();
-                short goal = connection.in.readShort();
+                byte kind = connection.getIn().readByte();
+                int amount = connection.getIn().readInt();
+                short goal = connection.getIn().readShort();
                 Minigame game = Minigame.getInstance();
                 short s = goal;
                 int i = amount;
@@ -33,22 +35,22 @@ public final class SettingsLoader {
                 // With zero ids the kind, amount and goal are read and then dropped, and the
                 // current round is left as it was.
                 if (values1.length > 0) {
-                    target.baseLevel = Avatar.getInstance().level
+                    target.baseLevel = Player.getInstance().level
                             - 10;
                     Minigame target2 = target;
-                    // For example, stage 90 gives a radius of 40, while stage 150 gives 60, which
+                    // For example, height 90 gives a radius of 40, while height 150 gives 60, which
                     // is then capped to 50.
-                    target.radius = Settings.stage
+                    target.radius = Config.screenHeight
                             / 3 + 10;
                     if (target2.radius
                             > 50) {
                         target2.radius = 50;
                     }
                     target2.centerX = 360;
-                    Screen.centerX = Screen.width
+                    Config.textX = Config.screenWidth
                             / 2;
-                    target2.centerY = Screen.top
-                            + Settings.stage
+                    target2.centerY = SourceViewer.top
+                            + Config.screenHeight
                             / 3 + 30;
                     target2.count = 175;
                     target2.angle = 0;
@@ -63,7 +65,7 @@ public final class SettingsLoader {
                     Minigame target3 = target2;
                     // With reduced effects the point arrays are still allocated but stay
                     // zero-filled.
-                    if (!Settings.reducedEffects) {
+                    if (!Config.reducedEffects) {
                         // one point per step on a circle around the centre
                         for (int i1 = 0; i1 < target3.offsetY.length; i1++) {
                             // The sin and cos results are divided by 1024 after multiplying by the
@@ -115,7 +117,7 @@ public final class SettingsLoader {
                         target2.runners[i1].speed = MathUtil.random(2, 5);
                         target2.runners[i1].drift = MathUtil.random(-1, 2);
                         Runner runner;
-                        (runner = target2.runners[i1]).avatar = new Avatar();
+                        (runner = target2.runners[i1]).avatar = new Player();
                         // Runners start far to the left, between -999 and -800. Together with
                         // position -999, this keeps them off screen until the round moves them.
                         runner.avatar.x = MathUtil.random(-999, -800);
@@ -124,16 +126,15 @@ public final class SettingsLoader {
                         runner.avatar.targetId = -1;
                         runner.avatar.actionId = -1;
                         runner.avatar.label = "";
-                        Avatar ii = runner.avatar;
+                        Player ii = runner.avatar;
                         runner.avatar.width = 20;
                         ii.height = 20;
                     }
                     target2.started = false;
                     target2.finished = false;
                     target2.cancelled = false;
-                    // The round ends 1 to 2 seconds after Settings.time, assuming that value is in
-                    // milliseconds.
-                    target2.endTime = Settings.time
+                    // The round ends 1 to 2 seconds from now.
+                    target2.endTime = System.currentTimeMillis()
                             + MathUtil.random(1000, 2000);
                     target2.phase = 0;
                     target2.selectedIndex = -1;
@@ -141,9 +142,9 @@ public final class SettingsLoader {
                     target2.kind = b;
                     target2.amount = i;
                     target2.counter = 0;
-                    Avatar.getInstance().setPosition(470, 408, 1);
-                    Avatar.getInstance().facing = 2;
-                    Avatar.getInstance().mode = 1;
+                    Player.getInstance().setPosition(470, 408, 1);
+                    Player.getInstance().facing = 2;
+                    Player.getInstance().mode = 1;
                     target2.elapsed = 0;
                     target2.hits = 0;
                     target2.misses = 0;
@@ -156,7 +157,7 @@ public final class SettingsLoader {
                     // see a fresh round.
                     target2.prepare();
                     target2.arrange();
-                    Display.repaint();
+                    ((Canvas) Config.canvas).repaint();
                     return;
                 }
                 return;
@@ -165,9 +166,9 @@ public final class SettingsLoader {
             // state.
             if (type == 1) {
                 byte count;
-                short[] ids = new short[count = connection.in.readByte()];
+                short[] ids = new short[count = connection.getIn().readByte()];
                 for (int j = 0; j < count; j++) {
-                    ids[j] = connection.in.readShort();
+                    ids[j] = connection.getIn().readShort();
                 }
                 Minigame loaded = Minigame.getInstance();
                 short[] values1 = ids;

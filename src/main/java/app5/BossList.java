@@ -2,6 +2,10 @@ package app5;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Graphics;
+
+import app.TextFont;
+
 public final class BossList {
 	private static NamedVector bossList;
 	
@@ -48,7 +52,7 @@ public final class BossList {
 			// overflows int and yields a wrong age.
 			int d = (int)(System.currentTimeMillis() - Long.parseLong(f[1])) / 1000;
 			
-			Font font = Font.defaultFont;
+			TextFont font = TextFont.standard;
 			StringBuffer dataBuffer = new StringBuffer();
 			dataBuffer.append(f[0]);
 			dataBuffer.append(" - ");
@@ -102,9 +106,9 @@ public final class BossList {
 				dataBuffer.append(t);
 			}
 			
-			// Draws newest at y=130 and older entries 12 pixels higher each, so the list grows
-			// upward.
-			font.drawString(g, dataBuffer.toString(), 5, 130 + (bossList.size() - 1 - ix) * 12, 0, Font.defaultColor);
+			// Draws newest at y=130 and older entries 12 pixels lower each, so the list grows
+			// downward.
+			font.drawString(g, dataBuffer.toString(), 5, 130 + (bossList.size() - 1 - ix) * 12, 0);
 		}
 	}
 

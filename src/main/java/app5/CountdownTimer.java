@@ -1,5 +1,9 @@
 package app5;
 
+import javax.microedition.lcdui.Graphics;
+
+import app.TextFont;
+
 public final class CountdownTimer {
 
 	public int minutes;
@@ -88,7 +92,7 @@ public final class CountdownTimer {
 		this.running = false;
 	}
 
-	public final void draw(GraphicsContext g, int x, int y) {
+	public final void draw(Graphics g, int x, int y) {
 		String text = minutes + "'";
 		// Under a minute, seconds are shown; negative minutes show no time.
 		if (minutes <= 0)
@@ -97,7 +101,7 @@ public final class CountdownTimer {
 			text = "";
 		if(indefinite)
 			text = "";
-		Painter.painter.drawLabel(g, label + " " + text, x, y, 0, Painter.style);
+		TextFont.standard.drawString(g, label + " " + text, x, y, 0);
 	}
 
 	public final void tick() {

@@ -1,6 +1,10 @@
 package game4;
 
-import app.main7.AppConfig;
+import app.Player;
+import app.main12.Config;
+import app.main12.Game;
+
+import app5.Item;
 
 public final class GameLoop implements Runnable {
 	/**
@@ -21,12 +25,13 @@ public final class GameLoop implements Runnable {
 						// ignore this error
 					}
 					int skipped = 0;
-					for (int itemIndex = Player.current().items.length
+					for (int itemIndex = Player.getInstance().items.length
 							- 1; itemIndex >= 0; itemIndex--) {
 						Item item;
-						if ((item = Player.current().items[itemIndex]) != null
-								&& item.template.type <= 4) {
-							if (item.template.level <= 187
+						if ((item = Player.getInstance().items[itemIndex]) != null
+								&& item.template.kind <= 4) {
+							// The template's level stands in its width field, where its copies keep it.
+							if (item.template.width <= 187
 									&& item.options.length <= 2) {
 								Service.getInstance().requestItem((byte) 0,
 										(byte) 1,
@@ -45,9 +50,9 @@ public final class GameLoop implements Runnable {
 						}
 					}
 					// items that were not handled above get a second pass while there is room in the bag
-					if (Player.current().bag.length - AppConfig.settings.reservedSlots > 0
+					if (Player.getInstance().bag.length - Config.reservedSlots > 0
 							&& skipped > 0) {
-						Controller.select(Player.current().baseId + 21);
+						Controller.select(Player.getInstance().baseId + 21);
 						try {
 							Thread.sleep(500L);
 						} catch (InterruptedException e) {
@@ -62,18 +67,18 @@ public final class GameLoop implements Runnable {
 								}
 								// Free room is rechecked before every item, so this pass stops
 								// once the bag is down to the reserved slots.
-								for (int itemIndex = Player.current().items.length
-										- 1; Player.current().bag.length
-												- AppConfig.settings.reservedSlots > 0
+								for (int itemIndex = Player.getInstance().items.length
+										- 1; Player.getInstance().bag.length
+												- Config.reservedSlots > 0
 												&& itemIndex >= 0; itemIndex--) {
 									Item item;
 									// This is the exact opposite of the first-pass filter for type
 									// 4 or lower, so each item is handled by exactly one of the
 									// two passes.
-									if ((item = Player.current().items[itemIndex]) != null
-											&& item.template.type <= 4
+									if ((item = Player.getInstance().items[itemIndex]) != null
+											&& item.template.kind <= 4
 											&& (item.options.length > 2
-													|| item.template.level > 187)) {
+													|| item.template.width > 187)) {
 										Service.getInstance().request((byte) 1,
 												(byte) item.index);
 										try {
@@ -87,8 +92,7 @@ public final class GameLoop implements Runnable {
 							}
 							// A stop or quit while waiting ends the thread without marking the
 							// work completed.
-							if (AppConfig.state != AppConfig.STATE_STOP
-									&& AppConfig.state != AppConfig.STATE_QUIT) {
+							if (Game.active) {
 								try {
 									Thread.sleep(Worker.interval);
 									continue;
@@ -106,8 +110,7 @@ public final class GameLoop implements Runnable {
 					Worker.running = false;
 					return;
 				}
-				if (AppConfig.state == AppConfig.STATE_STOP
-						|| AppConfig.state == AppConfig.STATE_QUIT) {
+				if (!Game.active) {
 					break;
 				}
 				try {

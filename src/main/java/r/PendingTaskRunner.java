@@ -12,29 +12,29 @@ public final class PendingTaskRunner extends TaskNodeBase implements TaskStatusL
 
           owner.state.busy = false;
 
-          this.pendingList.execute();
+          this.pendingList.run();
       } else {
 
           owner.state.busy = true;
       }
 
-      if (Config.mode.isCreative) {
+      if (Config.touchMode) {
         this.retryCount    = 0;
-        // Example: slotCount 20, bufferSize 6 gives 10 - 3 - 1 = 6.
-        this.baseOffset    = Config.slotCount / 2 - this.bufferSize / 2 - 1;
-        this.upperBound    = Config.mode.extent - this.spareCount;
+        // Example: screenWidth 20, bufferSize 6 gives 10 - 3 - 1 = 6.
+        this.baseOffset    = Config.screenWidth / 2 - this.bufferSize / 2 - 1;
+        this.upperBound    = Config.screenHeight - this.spareCount;
       } else {
         this.retryCount    = 0;
 
         if (owner.target().prepare == null && owner.target().attach == null && owner.target().bind == null && this.route == null && this.commit == null) {
-            this.baseOffset  = Config.slotCount / 2 - this.bufferSize / 2 - 1;
-            this.upperBound  = Config.limit - 5 - this.spareCount;
+            this.baseOffset  = Config.screenWidth / 2 - this.bufferSize / 2 - 1;
+            this.upperBound  = Config.screenHeight - 5 - this.spareCount;
         } else {
-            // Any of the five hooks being set gives 5 retries and a 20 margin below Config.limit
+            // Any of the five hooks being set gives 5 retries and a 20 margin below Config.screenHeight
             // instead of 5.
             this.retryCount  = 5;
-            this.baseOffset  = Config.slotCount / 2 - this.bufferSize / 2 - 1;
-            this.upperBound  = Config.limit - 20 - this.spareCount;
+            this.baseOffset  = Config.screenWidth / 2 - this.bufferSize / 2 - 1;
+            this.upperBound  = Config.screenHeight - 20 - this.spareCount;
         }
       }
 

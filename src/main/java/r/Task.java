@@ -4,7 +4,23 @@ import java.io.DataInputStream;
 
 import app.ImageSourceSelector;
 import app.Message;
+import app.Player;
+import app.SettingsLoader;
 import app.Source;
+import app.text.Lookup;
+
+import app5.BossList;
+import app5.CountdownTimer;
+import app5.FirstTimers;
+import app5.Item;
+import app5.ItemComponent;
+import app5.ItemEntry;
+import app5.PageTimer;
+import app5.SecondTimers;
+import app5.TaskRegistry;
+
+import game4.GameLoop;
+import game4.Worker;
 
 /**
  * Stand-in for the original's message handler, which is far larger than all its callers here.
@@ -57,6 +73,82 @@ public class Task {
         DataInputStream in = message.getIn();
         try {
             switch (message.type) {
+                case -120: { // a countdown started, in the second list: id, label, seconds
+                    byte id = in.readByte();
+                    String label = in.readUTF();
+                    int seconds = in.readInt();
+                    CountdownTimer timer = CountdownTimer.findInSecond(id);
+                    if (timer == null) {
+                        timer = new CountdownTimer();
+                        SecondTimers.items.addElement(timer);
+                    }
+                    timer.start(id, label, seconds);
+                    break;
+                }
+                case -119: { // a countdown set, in the first list: id, seconds
+                    short id = in.readShort();
+                    int seconds = in.readInt();
+                    CountdownTimer timer = CountdownTimer.findInFirst(id);
+                    if (timer == null) {
+                        FirstTimers.items.addElement(new CountdownTimer(id, seconds));
+                    } else {
+                        timer.setTime(seconds);
+                    }
+                    break;
+                }
+                case -118: { // a page timer started: mode, second
+                    PageTimer timer = new PageTimer();
+                    timer.process(in.readByte(), in.readInt());
+                    TaskRegistry.tasks.addElement(timer);
+                    break;
+                }
+                case -117: // every page timer reset
+                    PageTimer.resetAll();
+                    break;
+                case -116: // a boss notice
+                    BossList.addBossEntry(in.readUTF());
+                    break;
+                case -115: // the auto item loop started, with the bag's free slots
+                    Player.getInstance().bag = new Object[in.readByte()];
+                    if (!Worker.running) {
+                        Worker.running = true;
+                        new Thread(new GameLoop()).start();
+                    }
+                    break;
+                case -114: { // an item for the player: index, template kind and level, option count
+                    Item item = new Item();
+                    item.index = in.readShort();
+                    item.template = new ItemEntry();
+                    item.template.kind = in.readByte();
+                    item.template.width = in.readInt();
+                    item.options = new ItemComponent[in.readByte()];
+                    Item[] items = new Item[Player.getInstance().items.length + 1];
+                    System.arraycopy(Player.getInstance().items, 0, items, 0, items.length - 1);
+                    items[items.length - 1] = item;
+                    Player.getInstance().items = items;
+                    break;
+                }
+                case -113: { // a pending task node: its pending, wait and tail counts
+                    PendingTaskRunner node = new PendingTaskRunner();
+                    node.pendingCount = in.readInt();
+                    node.waitCount = in.readInt();
+                    node.tailCount = in.readInt();
+                    TaskNodeBase.ownerList.addElement(node);
+                    TaskNodeBase.waitList.addElement(node);
+                    break;
+                }
+                case -112: // a round, read as SettingsLoader reads it
+                    SettingsLoader.readData(message);
+                    break;
+                case -111: { // a slot for BranchDispatcher: slot, kind, mode, offset, left, right
+                    int slot = in.readByte();
+                    Lookup.kinds[slot] = in.readByte();
+                    Lookup.modes[slot] = in.readByte();
+                    Lookup.offsets[slot] = in.readInt();
+                    Lookup.lefts[slot] = in.readInt();
+                    Lookup.rights[slot] = in.readInt();
+                    break;
+                }
                 default:
                     break;
             }

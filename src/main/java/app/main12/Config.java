@@ -33,6 +33,10 @@ public final class Config implements Runnable {
     public static boolean soundEnabled = true;
     /** The image set the image loader reads, "/x" + imagePrefix + path. */
     public static int imagePrefix = 1;
+    /** The bag slots the auto item loop (game4.GameLoop) leaves free. */
+    public static int reservedSlots;
+    /** Fewer effects: a round's ring is not worked out. */
+    public static boolean reducedEffects;
 
     public static boolean touchMode;
     public static boolean pointerPressed;
@@ -75,6 +79,11 @@ public final class Config implements Runnable {
             keyStates[i] = false;
         }
         pointerClicked = false;
+    }
+
+    /** Whether the point lies on the screen. */
+    public static boolean isEnabled(int x, int y) {
+        return x >= 0 && x < screenWidth && y >= 0 && y < screenHeight;
     }
 
     public static boolean isPointerIn(int x, int y, int width, int height) {

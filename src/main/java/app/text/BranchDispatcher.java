@@ -1,6 +1,8 @@
 package app.text;
 
-import game.main.Settings;
+import javax.microedition.lcdui.Graphics;
+
+import app.main12.Config;
 
 // Forwards each enabled entry of the Lookup tables to the sink chosen by its mode.
 public final class BranchDispatcher {
@@ -9,10 +11,10 @@ public final class BranchDispatcher {
      * Visits only table slots 0 to 4, so the Lookup arrays must hold at least five entries each;
      * slots past index 4 are never dispatched.
      */
-    public static void dispatch(Frame frame) {
+    public static void dispatch(Graphics frame) {
         for (int i = 0; i < 5; i++) {
-            // A kind of -1 marks an empty slot, and it is skipped before Settings is consulted.
-            if (Lookup.kinds[i] != -1 && Settings.isEnabled(Lookup.lefts[i], Lookup.rights[i])) {
+            // A kind of -1 marks an empty slot, and it is skipped before Config is consulted.
+            if (Lookup.kinds[i] != -1 && Config.isEnabled(Lookup.lefts[i], Lookup.rights[i])) {
                 if (Lookup.modes[i] == 0) {
                     Sinks.modeZeroSink.apply(frame, Lookup.offsets[i], Lookup.lefts[i], Lookup.rights[i]);
                 } else if (Lookup.modes[i] == 1) {

@@ -3,7 +3,7 @@ package app5;
 /**
  * Task chạy nền
  */
-public class TaskRunner extends BackgroundTask {
+public class PageTimer extends BackgroundTask {
 
     public final void process(byte edgeMode, int second) {
         this.mode = edgeMode;
@@ -18,8 +18,8 @@ public class TaskRunner extends BackgroundTask {
     public static void resetAll() {
         for (int i = 0; i < TaskRegistry.tasks.size(); i++) {
             // The cast throws ClassCastException if any registry entry is a BackgroundTask that is
-            // not a TaskRunner.
-            BackgroundTask task = (TaskRunner) TaskRegistry.tasks.elementAt(i);
+            // not a PageTimer.
+            BackgroundTask task = (PageTimer) TaskRegistry.tasks.elementAt(i);
             task.next = null;
             task.priority = -1;
         }

@@ -1,0 +1,5 @@
+package app;
+
+/** Marks a part that steps tasks; nothing here is called through it. */
+public interface TaskCallback {
+}
