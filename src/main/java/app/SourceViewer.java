@@ -13,7 +13,17 @@ import app4.Label;
 
 import r.Base;
 import r.Level;
+import app.text.BranchDispatcher;
+
+import app5.BossList;
+import app5.CountdownTimer;
+import app5.FirstTimers;
+import app5.SecondTimers;
+import app5.TimedRetryWorker;
+
+import r.PendingTaskRunner;
 import r.Task;
+import r.TaskNodeBase;
 
 import unnamed.MenuScreen;
 
@@ -22,7 +32,9 @@ import unnamed.MenuScreen;
  * callers here: it holds only what the parts read, and draws the server it is connected to and
  * the last text a server message brought. It holds the map (its background items, hotspots and
  * their labels, effects), the camera, which follows the player, moved by the arrow keys or walking
- * to a point, and draws the map first.
+ * to a point, and draws the map first. Each frame it steps the keys' tasks, the tutorial's
+ * retry worker, the countdowns and the pending task nodes, and draws the round, the dispatched
+ * slots, the started countdowns and the boss notices.
  */
 public final class SourceViewer extends Base {
     public static boolean ready;
@@ -49,6 +61,8 @@ public final class SourceViewer extends Base {
     private static final int STEP = 4;
     /** The darts game, once started. */
     public Level darts;
+    public static final TaskStepper steps = new TaskStepper();
+    public static final TimedRetryWorker retry = new TimedRetryWorker();
 
     /** Moves the player by the arrow keys, or on towards its target, and the camera with it. */
     public final void update() {
@@ -101,6 +115,21 @@ public final class SourceViewer extends Base {
                 break;
             }
         }
+        steps.runSteps();
+        retry.runTimed();
+        tick(FirstTimers.items);
+        tick(SecondTimers.items);
+        Vector nodes = TaskNodeBase.ownerList;
+        for (int i = nodes.size() - 1; i >= 0; i--) {
+            ((PendingTaskRunner) nodes.elementAt(i)).runPendingTasks();
+        }
+    }
+
+    /** Counts each countdown down; an expired one leaves its list. */
+    private static void tick(Vector timers) {
+        for (int i = timers.size() - 1; i >= 0; i--) {
+            ((CountdownTimer) timers.elementAt(i)).tick();
+        }
     }
 
     public final void draw(Graphics g) {
@@ -125,6 +154,12 @@ public final class SourceViewer extends Base {
         if (Task.text != null) {
             TextFont.standard.drawString(g, Task.text, Config.textX, Config.textY, 2);
         }
+        drawRound(g);
+        BranchDispatcher.dispatch(g);
+        for (int i = 0; i < SecondTimers.items.size(); i++) {
+            ((CountdownTimer) SecondTimers.items.elementAt(i)).draw(g, 4, 24 + i * TextFont.standard.height);
+        }
+        BossList.drawBossList(g);
         if (darts != null) {
             darts.draw(g);
         }
@@ -148,5 +183,22 @@ public final class SourceViewer extends Base {
             input.listener = new TextSender();
         }
         return input;
+    }
+
+    /** The round's ring, a dot a point, and its runners; the screen follows the ring's centre. */
+    private static void drawRound(Graphics g) {
+        Minigame round = Minigame.getInstance();
+        if (!round.shown) {
+            return;
+        }
+        int dx = Config.textX - round.centerX;
+        g.setColor(0xFFCC00);
+        for (int i = 0; i < round.pointX.length; i++) {
+            g.fillRect(round.pointX[i] + dx, round.pointY[i] - cameraY, 2, 2);
+        }
+        for (int i = 0; i < round.runners.length; i++) {
+            Player runner = round.runners[i].avatar;
+            g.drawRect(runner.x + dx, runner.y - cameraY - runner.height, runner.width, runner.height);
+        }
     }
 }
