@@ -18,6 +18,8 @@ public final class SourceViewer extends Base {
     /** The name of the server the screen was reloaded for. */
     public static String source;
     public boolean reload;
+    /** What the last registry lookup a server message asked for found ("null" for nothing). */
+    public static String found;
 
     public final void update() {
         reload = false;
@@ -29,6 +31,9 @@ public final class SourceViewer extends Base {
         TextFont.standard.drawString(g, GameMidlet.serverName + ":" + GameMidlet.port, Config.textX, 4, 2);
         if (Task.text != null) {
             TextFont.standard.drawString(g, Task.text, Config.textX, Config.textY, 2);
+        }
+        if (found != null) {
+            TextFont.standard.drawString(g, found, Config.textX, Config.textY + TextFont.standard.height + 4, 2);
         }
     }
 }

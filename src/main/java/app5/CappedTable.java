@@ -25,6 +25,15 @@ public final class CappedTable
         return super.put(o, o2);
     }
 
+    /** Keyed by a short id, as the registries keep their templates and skills. */
+    public final Object put(short key, Object o2) {
+        return put(new Short(key), o2);
+    }
+
+    public final Object get(short key) {
+        return get(new Short(key));
+    }
+
     public final synchronized Object remove(Object o) {
         return super.remove(o);
     }

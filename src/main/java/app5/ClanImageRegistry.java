@@ -1,5 +1,8 @@
 package app5;
 
+import app.Message;
+import app.Source;
+
 public final class ClanImageRegistry {
 
     public int id;
@@ -8,7 +11,7 @@ public final class ClanImageRegistry {
     public int firstValue;
     public int secondValue;
     public static NamedVector clanImages;
-    public static NamedTable hIdImages;
+    public static CappedTable hIdImages;
 
     static {
         Static.regClass(59);
@@ -17,23 +20,23 @@ public final class ClanImageRegistry {
 
     public static void cinitclone() {
         clanImages = new NamedVector("vClanImage");
-        hIdImages = new NamedTable("h id images");
+        hIdImages = new CappedTable("h id images");
     }
 
     // Sends the image id to the server, then keeps the image locally.
     public static void register(ClanImageRegistry image) {
-        Service service = Service.getInstance();
+        Source service = Source.getInstance();
         // Only the low 8 bits of id are sent, so ids outside -128..127 reach the server as a
         // different value.
         byte imageId = (byte) image.id;
         Message msg = null;
         try {
-            (msg = new Message((byte) -62)).writer.writeByte(imageId);
-            service.session.sendMessage(msg);
+            (msg = new Message((byte) -62)).getOut().writeByte(imageId);
+            Source.send(service, msg);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            msg.cleanup();
+            msg.close();
         }
         // The image is added locally even if building or sending the message threw.
         clanImages.addElement(image);

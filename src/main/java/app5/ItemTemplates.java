@@ -2,13 +2,13 @@ package app5;
 
 public final class ItemTemplates {
     // Template registry for item definitions, keyed by template id
-    public static TemplateTable templates;
+    public static CappedTable templates;
 
     /**
      * Builds a fresh table, so any earlier registered templates are dropped.
      */
     public static void cinitclone() {
-        templates = new TemplateTable("item template");
+        templates = new CappedTable("item template");
     }
 
     static {
@@ -16,15 +16,15 @@ public final class ItemTemplates {
         cinitclone();
     }
 
-    public static void register(ItemTemplate template) {
-        templates.put(template.id, template);
+    public static void register(ItemEntry template) {
+        templates.put(template.code, template);
     }
 
     /**
-     * Throws ClassCastException if something other than an ItemTemplate is stored under this id.
+     * Throws ClassCastException if something other than an ItemEntry is stored under this id.
      */
-    public static ItemTemplate lookup(short id) {
-        return (ItemTemplate) templates.get(id);
+    public static ItemEntry lookup(short id) {
+        return (ItemEntry) templates.get(id);
     }
 
     /**

@@ -3,7 +3,7 @@ package app5;
 public final class Skills 
 {
 	
-	public static SkillMap skillMap;
+	public static CappedTable skillMap;
 	
 	static
 	{
@@ -14,17 +14,17 @@ public final class Skills
 	
 	public static void cinitclone()
 	{
-		skillMap=new SkillMap("VSKILL");
+		skillMap=new CappedTable("VSKILL");
 	}
 	
-	public static void register(Skill skill)
+	public static void register(ShortValue skill)
 	{
-		skillMap.put(skill.code, skill);
+		skillMap.put(skill.value, skill);
 	}
 	
-	public static Skill find(short code)
+	public static ShortValue find(short code)
 	{
-		return (Skill) skillMap.get(code);
+		return (ShortValue) skillMap.get(code);
 	}
 	
 	public static void clears()

@@ -1,5 +1,7 @@
 package app5;
 
+import r.Info;
+
 public final class Tables {
     public static int[] ints1;
     public static int[] ints2;
@@ -7,7 +9,7 @@ public final class Tables {
     public static int[] ints4;
     public static int[][] grid1;
     public static int[][] grid2;
-    public static TableGroup[] sets;
+    public static Info[] sets;
 
     // Registers the class with the runtime, then allocates the tables.
     static {
@@ -26,7 +28,7 @@ public final class Tables {
         ints4 = new int[3];
         grid1 = new int[3][];
         grid2 = new int[3][];
-        sets = new TableGroup[3];
+        sets = new Info[3];
     }
 
     /**
