@@ -63,6 +63,8 @@ public final class SourceViewer extends Base {
     public Level darts;
     public static final TaskStepper steps = new TaskStepper();
     public static final TimedRetryWorker retry = new TimedRetryWorker();
+    /** What the last registry lookup a server message asked for found ("null" for nothing). */
+    public static String found;
 
     /** Moves the player by the arrow keys, or on towards its target, and the camera with it. */
     public final void update() {
@@ -160,6 +162,9 @@ public final class SourceViewer extends Base {
             ((CountdownTimer) SecondTimers.items.elementAt(i)).draw(g, 4, 24 + i * TextFont.standard.height);
         }
         BossList.drawBossList(g);
+        if (found != null) {
+            TextFont.standard.drawString(g, found, Config.textX, Config.textY + TextFont.standard.height + 4, 2);
+        }
         if (darts != null) {
             darts.draw(g);
         }

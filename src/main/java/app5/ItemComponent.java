@@ -1,5 +1,5 @@
 package app5;
 
-/** An option of an item or of its template; nothing here reads its values. */
+/** A part of an item template (ItemEntry.children); no built file reads its members. */
 public final class ItemComponent {
 }

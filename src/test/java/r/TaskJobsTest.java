@@ -80,6 +80,8 @@ public class TaskJobsTest {
 
     @Test
     public void aPendingNodeCountsItsWaitsDownEachFrameAndLeavesWhenNothingIsPending() throws Exception {
+        org.microemu.app.Headless.main(new String[] { "--usesystemclassloader", "--rms", "memory",
+                PriceListTest.Idle.class.getName() });
         out.writeInt(2);
         out.writeInt(1);
         out.writeInt(3);
