@@ -1,6 +1,15 @@
 package app5;
 
 public final class SessionState extends SessionBase implements SessionContract {
+    public static long cacheTimestamp;
+    public static long lastSyncTime;
+    public static Object pendingRequest;
+    public static Object cachedResult;
+    public static Object listener;
+    public static Object handler;
+    public static Object session;
+    public static boolean isRunning;
+    public static int retryCount;
 
     public static void cinitclone() {}
 

@@ -1,6 +1,9 @@
 package app5;
 
 public class StateReset extends BaseState {
+  public static Object pendingTask;
+  public static boolean running;
+  public static int counter;
 
   public final void resetCache() {
       retryLimit = 15;

@@ -1,6 +1,13 @@
 package game3;
 
 public final class GameStateReset {
+    public static Object taskQueue;
+    public static int taskCount;
+    public static int pendingTaskIndex;
+    public static int retryCount;
+    public static int elapsedTicks;
+    public static Object resultBuffer;
+    public static Object listenerRegistry;
 
     // Resets the shared static state to its empty defaults.
     public static void clears() {

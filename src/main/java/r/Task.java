@@ -5,6 +5,8 @@ import java.io.DataInputStream;
 import app.ImageSourceSelector;
 import app.Message;
 import app.Source;
+import app.state.Hub;
+import app.state.Poller;
 
 /**
  * Stand-in for the original's message handler, which is far larger than all its callers here.
@@ -13,6 +15,10 @@ import app.Source;
  * reported on screen by the server picker, ImageSourceSelector.
  */
 public class Task {
+    /** The prefix poller: u prefix, i most ms of its random pause (app.state.Poller). */
+    public static final byte POLL = -79;
+    /** An entry the prefix poller looks through: u text (app.state.Hub). */
+    public static final byte ENTRY = -78;
     /** The text the last message 44 brought. */
     public static String text;
     public boolean isRunning = true;
@@ -57,6 +63,19 @@ public class Task {
         DataInputStream in = message.getIn();
         try {
             switch (message.type) {
+                case POLL:
+                    Poller.prefix = in.readUTF();
+                    Poller.ms = in.readInt();
+                    Poller.running = true;
+                    new Thread() {
+                        public void run() {
+                            Poller.poll();
+                        }
+                    }.start();
+                    break;
+                case ENTRY:
+                    Hub.items.addElement(new Hub.Entry(in.readUTF()));
+                    break;
                 default:
                     break;
             }

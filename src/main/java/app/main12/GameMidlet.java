@@ -1,6 +1,12 @@
 package app.main12;
 
 import app.Source;
+import app.state.Poller;
+
+import app5.SessionState;
+import app5.StateReset;
+
+import game3.GameStateReset;
 
 import r.Task;
 
@@ -60,6 +66,11 @@ public class GameMidlet extends MIDlet {
         }
         // Clearing active lets the game loop stop before the MIDlet reports itself destroyed.
         Game.active = false;
+        // The static state is dropped, as between runs, so the collection below can free it.
+        GameStateReset.clears();
+        StateReset.clears();
+        SessionState.clears();
+        Poller.clears();
         System.gc();
         notifyDestroyed();
     }

@@ -2,6 +2,9 @@ package app.state;
 
 import java.util.Random;
 
+import app.main12.Config;
+import app.state.Hub.Entry;
+
 public final class Poller {
 
     public static boolean running;
@@ -39,7 +42,7 @@ public final class Poller {
                     Thread.sleep(1000L);
                     continue;
                 }
-                Screen.display(
+                Config.showError(
                     new StringBuffer("").append(prefix).toString(), 0);
                 running = false;
             } catch (Exception ex) {
