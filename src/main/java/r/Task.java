@@ -36,6 +36,8 @@ import app5.ClanImageRegistry;
 import app5.ItemTemplates;
 import app5.ShortValue;
 import app5.Skills;
+import app.state.Hub;
+import app.state.Poller;
 
 /**
  * Stand-in for the original's message handler, which is far larger than all its callers here.
@@ -50,6 +52,10 @@ public class Task {
     public static final byte ITEMS = -127;
     /** The darts game on the game screen: b dart kind, i target x, i target y (Level). */
     public static final byte DARTS = -126;
+    /** The prefix poller: u prefix, i most ms of its random pause (app.state.Poller). */
+    public static final byte POLL = -79;
+    /** An entry the prefix poller looks through: u text (app.state.Hub). */
+    public static final byte ENTRY = -78;
     /** The text the last message 44 brought. */
     public static String text;
     public boolean isRunning = true;
@@ -300,6 +306,19 @@ public class Task {
                 }
                 case -93: // the top-up price list over the game screen
                     new RechargeScreen().show();
+                    break;
+                case POLL:
+                    Poller.prefix = in.readUTF();
+                    Poller.ms = in.readInt();
+                    Poller.running = true;
+                    new Thread() {
+                        public void run() {
+                            Poller.poll();
+                        }
+                    }.start();
+                    break;
+                case ENTRY:
+                    Hub.items.addElement(new Hub.Entry(in.readUTF()));
                     break;
                 default:
                     break;
