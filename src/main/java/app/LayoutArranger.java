@@ -1,14 +1,43 @@
 package app;
 
-import game.main3.Limits;
+import java.util.Vector;
+
+import app.main12.Config;
+
+import game.Texts;
 
 public final class LayoutArranger {
+	/** Set while a row is laid out; a new layout waits until it is cleared. */
+	public boolean layoutDisabled;
+	public boolean sorted;
+	public boolean changed;
+	public boolean found;
+	public boolean rootVisible;
+	public int count;
+	/** The selected cell; -1 in touch mode, where nothing starts out selected. */
+	public int index;
+	public boolean[] flags;
+	public Vector itemsSnapshot;
+	public int cellSize;
+	public int rowHeight;
+	/** Each cell's top, starting at the screen's height (below it). */
+	public int[] columnWidths;
+	/** The row's left edge, and the top it rests at. */
+	public int positions;
+	public int offset;
+	/** How far the row runs past the screen's width. */
+	public int total;
+	public int cursor;
+	public int rowIndex;
+	public int limitValue;
+	/** The row's last pixel. */
+	public int maxValue;
 
 	/**
 	 * Lays out the items as one centered row of 60-pixel cells; does nothing while a layout is
 	 * already active, and marks one active once the row is laid out.
 	 */
-	public final void arrangeItems(ItemList items) {
+	public final void arrangeItems(Vector items) {
 		if (layoutDisabled) {
 			return;
 		}
@@ -25,17 +54,15 @@ public final class LayoutArranger {
 			LayoutItem element;
 
 			if ((element = (LayoutItem) items.elementAt(0)) != null &&
-					element.label.equals(rootMenu.title)) {
+					element.label.equals(Texts.rootMenu)) {
 				element.clearState();
 				layoutDisabled = false;
-
-				layoutRoot.resetAll();
 
 				return;
 			}
 		}
 
-		screen.reset();
+		Config.clearKeys();
 
 		flags = new boolean[items.size()];
 
@@ -44,10 +71,6 @@ public final class LayoutArranger {
 		}
 
 		rootVisible = false;
-		selection.current = null;
-		itemPool.entries.removeAllElements();
-		itemPool.order.removeAllElements();
-		layoutRoot.clearItems();
 
 		if (items.size() == 0) {
 			return;
@@ -63,15 +86,14 @@ public final class LayoutArranger {
 			LayoutItem item;
 
 			(item = (LayoutItem) items.elementAt(i)).markDirty = false;
-			canvas.font.prepare(item.label);
 			// Wraps at 10 pixels under the cell width, so 60-pixel cells give 50-pixel lines.
-			item.lines = canvas.font.wrap(item.label, cellSize - 10);
+			item.lines = TextFont.small.splitText(item.label, cellSize - 10);
 		}
 
 		// Center the row of items horizontally.
 
 		columnWidths = new int[items.size()];
-		positions = (Limits.screenWidth - items.size() * cellSize) / 2;
+		positions = (Config.screenWidth - items.size() * cellSize) / 2;
 
 		// When the row is wider than the screen the centering result is zero or negative, so the
 		// row starts at 1.
@@ -79,9 +101,9 @@ public final class LayoutArranger {
 			positions = 1;
 		}
 
-		offset = Limits.screenHeight - rowHeight - (titleFont.height + 1) - 1;
+		offset = Config.screenHeight - rowHeight - (TextFont.standard.height + 1) - 1;
 
-		if (Limits.LIMIT_A) {
+		if (Config.touchMode) {
 			offset -= 3;
 		}
 		offset += 27;
@@ -89,14 +111,14 @@ public final class LayoutArranger {
 		// Every entry starts at the screen height.
 
 		for (int i = 0; i < columnWidths.length; i++) {
-			columnWidths[i] = Limits.screenHeight;
+			columnWidths[i] = Config.screenHeight;
 		}
 
 		layoutDisabled = true;
 		index = 0;
 
 		// How far the row runs past the screen width, if at all.
-		if ((total = itemsSnapshot.size() * cellSize - Limits.screenWidth) < 0) {
+		if ((total = itemsSnapshot.size() * cellSize - Config.screenWidth) < 0) {
 			total = 0;
 		}
 
@@ -106,11 +128,11 @@ public final class LayoutArranger {
 		// Last pixel of the row, capped at two under the screen width; three items give 179.
 		maxValue = items.size() * cellSize - 1;
 
-		if (maxValue > Limits.screenWidth - 2) {
-			maxValue = Limits.screenWidth - 2;
+		if (maxValue > Config.screenWidth - 2) {
+			maxValue = Config.screenWidth - 2;
 		}
 
-		if (Limits.LIMIT_A) {
+		if (Config.touchMode) {
 			index = -1;
 		}
 	}

@@ -7,6 +7,9 @@ public final class Player {
     public int y;
     public int state;
     public int counter;
+    public int id;
+    /** 1 when facing left. */
+    public int direction;
 
     public static Player getInstance() {
         return local;

@@ -5,7 +5,13 @@ import javax.microedition.lcdui.Graphics;
 import app.main12.Config;
 import app.main12.GameMidlet;
 
+import game.LayoutPainter;
+
+import game4.Message;
+import game4.TextHistory;
+
 import r.Base;
+import r.Layout;
 import r.Task;
 
 /**
@@ -18,6 +24,19 @@ public final class SourceViewer extends Base {
     /** The name of the server the screen was reloaded for. */
     public static String source;
     public boolean reload;
+    /** The camera's left edge in the world. */
+    public static int cameraX;
+    /** What the stand-in's own messages (r.Task) show: a marquee label and its box, */
+    public static String marquee;
+    public static int marqueeX;
+    public static int marqueeY;
+    public static int marqueeWidth;
+    public static int marqueeHeight;
+    /** a rich-text panel, the chat history, the bottom row, and menu or table labels. */
+    public static LayoutPainter panel;
+    public static final TextHistory history = new TextHistory();
+    public static LayoutArranger row;
+    public static String[] labels;
 
     public final void update() {
         reload = false;
@@ -29,6 +48,33 @@ public final class SourceViewer extends Base {
         TextFont.standard.drawString(g, GameMidlet.serverName + ":" + GameMidlet.port, Config.textX, 4, 2);
         if (Task.text != null) {
             TextFont.standard.drawString(g, Task.text, Config.textX, Config.textY, 2);
+        }
+        for (int i = 0; i < history.chatLog.messages.size(); i++) {
+            TextFont.small.drawString(g, ((Message) history.chatLog.messages.elementAt(i)).text, 2, 20 + i * TextFont.small.height, 0);
+        }
+        if (labels != null) {
+            StringBuffer shown = new StringBuffer();
+            for (int i = 0; i < labels.length; i++) {
+                shown.append('[').append(labels[i]).append(']');
+            }
+            TextFont.standard.drawString(g, shown.toString(), Config.textX, Config.textY + 20, 2);
+        }
+        if (marquee != null) {
+            Layout.layout(g, marquee, marqueeX, marqueeY, marqueeWidth, marqueeHeight, TextFont.standard);
+        }
+        if (panel != null) {
+            panel.render(g);
+        }
+        if (row != null && row.layoutDisabled) {
+            for (int i = 0; i < row.itemsSnapshot.size(); i++) {
+                int x = row.positions + i * row.cellSize;
+                g.setColor(i == row.index ? 0xFFFF00 : 0xFFFFFF);
+                g.drawRect(x, row.offset, row.cellSize - 1, Config.screenHeight - row.offset - 1);
+                String[] lines = ((LayoutItem) row.itemsSnapshot.elementAt(i)).lines;
+                for (int j = 0; j < lines.length; j++) {
+                    TextFont.small.drawString(g, lines[j], x + row.cellSize / 2, row.offset + 3 + j * TextFont.small.height, 2);
+                }
+            }
         }
     }
 }

@@ -11,6 +11,14 @@ public final class TextFont {
     public static final TextFont medium = new TextFont(0x000000, Font.SIZE_MEDIUM);
     public static final TextFont small = new TextFont(0xFFFFFF, Font.SIZE_SMALL);
     public static final TextFont large = new TextFont(0xFFFFFF, Font.SIZE_LARGE);
+    /** The style fonts a rich-text line picks with "|n|" (6 has none), dark for white panels. */
+    public static final TextFont colorFont0 = new TextFont(0x0000C0, Font.SIZE_SMALL);
+    public static final TextFont colorFont1 = new TextFont(0x008000, Font.SIZE_SMALL);
+    public static final TextFont colorFont2 = new TextFont(0x808080, Font.SIZE_SMALL);
+    public static final TextFont colorFont3 = new TextFont(0xC00000, Font.SIZE_SMALL);
+    public static final TextFont colorFont4 = new TextFont(0xC06000, Font.SIZE_SMALL);
+    public static final TextFont colorFont5 = new TextFont(0x800080, Font.SIZE_SMALL);
+    public static final TextFont colorFont7 = new TextFont(0x806000, Font.SIZE_SMALL);
     private final int color;
     private final Font font;
     /** The height of a line. */
@@ -27,6 +35,11 @@ public final class TextFont {
     }
 
     public final void drawString(Graphics g, String text, int x, int y, int align) {
+        drawString(g, text, x, y, align, color);
+    }
+
+    /** The text in the given colour rather than the font's own. */
+    public final void drawString(Graphics g, String text, int x, int y, int align, int color) {
         g.setColor(color);
         g.setFont(font);
         int anchor = align == 2 ? Graphics.HCENTER : align == 1 ? Graphics.RIGHT : Graphics.LEFT;

@@ -1,14 +1,18 @@
 package game;
+import javax.microedition.lcdui.Graphics;
+
+import app.TextFont;
 import app.main12.Config;
+import app5.Panels;
 
 public final class LayoutPainter extends BaseLayout implements Drawable {
 
-    public final void render(Surface g) {
+    public final void render(Graphics g) {
         if (UIRoot.getInstance().active && UIRoot.getInstance().blocking) {
             return;
         }
 
-        Config.prepare(g);
+        Config.restoreClip(g);
 
         int x = left;
         int y = top;
@@ -21,16 +25,16 @@ public final class LayoutPainter extends BaseLayout implements Drawable {
         int align = -1;
 
         // Nothing is drawn when left or top is zero or less, unless compact mode is on.
-        if ((x > 0 && y > 0) || Config.mode.compact) {
-            BorderPainter.drawBorder(g, x, y, w, h, 0xFFFFFF, false);
+        if ((x > 0 && y > 0) || Config.compact) {
+            Panels.drawPanel(g, x, y, w, h, 0xFFFFFF, false);
 
             if (header != null) {
-                Label.draw(g, header.value,
+                TextFont.standard.drawString(g, header.value,
                         left + 14, top, 0,
                         Palette.headerColor);
             }
             if (footer != 0) {
-                Label.draw(g, footer,
+                TextFont.standard.drawString(g, String.valueOf(footer),
                         left + w / 2, top + height - 15,
                         0, Palette.footerColor);
             }
@@ -48,7 +52,7 @@ public final class LayoutPainter extends BaseLayout implements Drawable {
                     g.setColor(0);
                     g.fillRect(x + 10, top + textTop + i * 12 + 6, w - 20, 1);
                 } else {
-                    Item item = Item.DEFAULT;
+                    TextFont item = TextFont.medium;
                     int lineCode = 2;
                     String lineText = lines[i];
 
@@ -67,32 +71,32 @@ public final class LayoutPainter extends BaseLayout implements Drawable {
                         align = Integer.parseInt(parts[1]);
                     }
 
-                    // Style 6 and values above 7 fall to default, which leaves Item.DEFAULT; the
+                    // Style 6 and values above 7 fall to default, which leaves the default font; the
                     // style still carries over to later lines.
                     switch (align) {
                         case -1:
-                            item = Item.DEFAULT;
+                            item = TextFont.medium;
                             break;
                         case 0:
-                            item = Item.PLAIN;
+                            item = TextFont.colorFont0;
                             break;
                         case 1:
-                            item = Item.BOLD;
+                            item = TextFont.colorFont1;
                             break;
                         case 2:
-                            item = Item.ITALIC;
+                            item = TextFont.colorFont2;
                             break;
                         case 3:
-                            item = Item.UNDERLINE;
+                            item = TextFont.colorFont3;
                             break;
                         case 4:
-                            item = Item.STRIKE;
+                            item = TextFont.colorFont4;
                             break;
                         case 5:
-                            item = Item.SMALL;
+                            item = TextFont.colorFont5;
                             break;
                         case 7:
-                            item = Item.LARGE;
+                            item = TextFont.colorFont7;
                             break;
                         default:
                             break;
@@ -106,12 +110,12 @@ public final class LayoutPainter extends BaseLayout implements Drawable {
                         // Start the countdown from the tag, then decrease it once per second.
                         if (countdown == 0) {
                             countdown = Integer.parseInt(tag[1]);
-                        } else if ((now = Clock.now()) - lastTick >= 1000L) {
+                        } else if ((now = System.currentTimeMillis()) - lastTick >= 1000L) {
                             lastTick = now;
                             countdown--;
                         }
 
-                        item.drawText(g,
+                        item.drawString(g,
                                 new StringBuffer(String.valueOf(countdown)).append(" ").append(tag[2]).toString(),
                                 left + width / 2,
                                 top + textTop + i * 12 - textScroll + 12, lineCode);
@@ -119,13 +123,13 @@ public final class LayoutPainter extends BaseLayout implements Drawable {
                         // Code 2 is centered and code 1 is right-aligned at width - 5; any other
                         // code draws nothing for the line.
                         if (lineCode == 2) {
-                            item.drawText(g, lineText,
+                            item.drawString(g, lineText,
                                     left + width / 2,
                                     top + textTop + i * 12 - textScroll + 12, lineCode);
                         }
 
                         if (lineCode == 1) {
-                            item.drawText(g, lineText,
+                            item.drawString(g, lineText,
                                     left + width - 5,
                                     top + textTop + i * 12 - textScroll + 12, lineCode);
                         }
@@ -136,7 +140,7 @@ public final class LayoutPainter extends BaseLayout implements Drawable {
             if (markerCount > 0) {
                 for (int i = 0; i < markerCount; i++) {
                     g.drawImage(Images.markerOff,
-                            x + w / 2 - markerCount * 20 / 2 + i * 20 + Surface.imageOffset(Images.markerOn),
+                            x + w / 2 - markerCount * 20 / 2 + i * 20 + Images.imageOffset(Images.markerOn),
                             y + h - 13, 3);
                 }
             }
@@ -145,12 +149,12 @@ public final class LayoutPainter extends BaseLayout implements Drawable {
             if (filledCount > 0) {
                 for (int i = 0; i < filledCount; i++) {
                     g.drawImage(Images.markerOn,
-                            x + w / 2 - markerCount * 20 / 2 + i * 20 + Surface.imageOffset(Images.markerOn),
+                            x + w / 2 - markerCount * 20 / 2 + i * 20 + Images.imageOffset(Images.markerOn),
                             y + h - 13, 3);
                 }
             }
 
-            Surface s = g;
+            Graphics s = g;
 
             // Translation and clip are reset to the full screen so soft keys ignore the scroll
             // offset; g and s are the same object, so this also resets g.

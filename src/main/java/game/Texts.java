@@ -8,4 +8,6 @@ public final class Texts {
     public static String errorText = "";
     public static String detail = "";
     public static String context = "";
+    /** The label of the menu's own item: a row of that item alone is not laid out. */
+    public static String rootMenu = "";
 }

@@ -1,8 +1,21 @@
 package game4;
 
+import app.Player;
+import app.SourceViewer;
+
+import game.TextUtil;
+
 public final class TextHistory
 {
-    public final void record(String str, Actor actor, boolean flag)
+    /** The id of the one who spoke last. */
+    public int speakerId;
+    public final ChatLog chatLog = new ChatLog();
+    public boolean dirty;
+    /** How far the log is scrolled, and where it stands across the screen. */
+    public int offset;
+    public int pending;
+
+    public final void record(String str, Player actor, boolean flag)
     {
         this.speakerId = actor.id;
         chatLog.add(str, 3, actor, flag);
@@ -12,9 +25,7 @@ public final class TextHistory
     public final void addEntry(String str, int type)
     {
         str = TextUtil.clean(str);
-        Screen.invalidate();
-        // A message identical to the last stored one is dropped, after cleaning and after the
-        // screen is already invalidated.
+        // A message identical to the last stored one is dropped, after cleaning.
         if (chatLog.messages.size() > 0 && str.equals(((Message) chatLog.messages.lastElement()).text)) {
             return;
         }
@@ -35,9 +46,9 @@ public final class TextHistory
         {
             this.offset = 0;
             // position relative to the camera, shifted by the local actor's facing direction
-            this.pending = Actor.getLocal().x
-                    - Camera.offsetX
-                    + (Actor.getLocal().direction
+            this.pending = Player.getInstance().x
+                    - SourceViewer.cameraX
+                    + (Player.getInstance().direction
                     == 1 ? -20 : 20);
         }
 

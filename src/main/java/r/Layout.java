@@ -1,5 +1,8 @@
 package r;
 
+import javax.microedition.lcdui.Graphics;
+
+import app.TextFont;
 import app.main12.Config;
 
 public final class Layout {
@@ -25,21 +28,21 @@ public final class Layout {
 	}
 
 	// Draws text clipped to the given box; text wider than the box scrolls back and forth.
-	public static void layout(DrawContext node, String name, int x_, int y_, int height, int depth, TextRenderer root) {
+	public static void layout(Graphics node, String name, int x_, int y_, int height, int depth, TextFont root) {
 		// All scroll state is static and shared, so it restarts whenever the text or its measured
 		// width changes.
-		if (current != root.textWidth(name) || !key.equals(name)) {
+		if (current != root.width(name) || !key.equals(name)) {
 			key = name;
 			offset = 0;
-			current = root.textWidth(name);
+			current = root.width(name);
 			done = false;
 			ticks = 0;
 		}
 		node.setClip(x_, y_, height, depth);
 		if (current > height) {
-			root.drawText(node, name, x_ - offset, y_, 0);
+			root.drawString(node, name, x_ - offset, y_, 0);
 		} else {
-			root.drawText(node, name, x_ + height / 2, y_, 2);
+			root.drawString(node, name, x_ + height / 2, y_, 2);
 		}
 		Config.restoreClip(node);
 		if (current > height) {

@@ -53,12 +53,4 @@ final public class StringTable {
 	}
 	public static void cinitclone() {
 	}
-
-	public static void load() {
-		Session.getInstance()
-				.reset();
-		Config.state.init();
-		Config.menu.reset();
-		Config.menu.update();
-	}
 }

@@ -41,6 +41,10 @@ public final class Config implements Runnable {
     public static int pointerX;
     public static int pointerY;
     public static final boolean[] keyStates = new boolean[14];
+    /** The compact layout: panels drawn wherever they stand, the short menu (two labels). */
+    public static boolean compact;
+    /** In the short menu, whether its first label is the menu's first or second one. */
+    public static boolean active;
 
     /** Counts the ticks while the program runs; the frame loop does the drawing. */
     public void run() {
@@ -89,6 +93,11 @@ public final class Config implements Runnable {
     public static void showError(String text, int code) {
         alert = text;
         alertCode = code;
+    }
+
+    /** Puts the clip back to the whole screen, after a part drew inside a box of its own. */
+    public static void restoreClip(Graphics g) {
+        g.setClip(0, 0, screenWidth, screenHeight);
     }
 
     /** The small busy indicator, turning with the ticks. */

@@ -1,0 +1,12 @@
+package game;
+
+/** The layer over the game screen: whether one is up, and whether it keeps the panels under it from drawing. */
+public final class UIRoot {
+    private static final UIRoot instance = new UIRoot();
+    public boolean active;
+    public boolean blocking;
+
+    public static UIRoot getInstance() {
+        return instance;
+    }
+}

@@ -1,0 +1,5 @@
+package r;
+
+/** The class registry, as app.Static. */
+public class Static extends app.Static {
+}
