@@ -26,13 +26,15 @@ public final class SourceViewer extends Base {
     public boolean reload;
     /** The camera's left edge in the world. */
     public static int cameraX;
-    /** What the stand-in's own messages (r.Task) show: a marquee label and its box, */
+    /**
+     * What the stand-in's own messages (r.Task) show over the screen: a marquee label in its box,
+     * a rich-text panel, the chat history, the bottom row, and menu or table labels.
+     */
     public static String marquee;
     public static int marqueeX;
     public static int marqueeY;
     public static int marqueeWidth;
     public static int marqueeHeight;
-    /** a rich-text panel, the chat history, the bottom row, and menu or table labels. */
     public static LayoutPainter panel;
     public static final TextHistory history = new TextHistory();
     public static LayoutArranger row;
@@ -50,7 +52,8 @@ public final class SourceViewer extends Base {
             TextFont.standard.drawString(g, Task.text, Config.textX, Config.textY, 2);
         }
         for (int i = 0; i < history.chatLog.messages.size(); i++) {
-            TextFont.small.drawString(g, ((Message) history.chatLog.messages.elementAt(i)).text, 2, 20 + i * TextFont.small.height, 0);
+            String text = ((Message) history.chatLog.messages.elementAt(i)).text;
+            TextFont.small.drawString(g, text, 2, 20 + i * TextFont.small.height, 0);
         }
         if (labels != null) {
             StringBuffer shown = new StringBuffer();
@@ -72,7 +75,8 @@ public final class SourceViewer extends Base {
                 g.drawRect(x, row.offset, row.cellSize - 1, Config.screenHeight - row.offset - 1);
                 String[] lines = ((LayoutItem) row.itemsSnapshot.elementAt(i)).lines;
                 for (int j = 0; j < lines.length; j++) {
-                    TextFont.small.drawString(g, lines[j], x + row.cellSize / 2, row.offset + 3 + j * TextFont.small.height, 2);
+                    TextFont.small.drawString(g, lines[j], x + row.cellSize / 2,
+                            row.offset + 3 + j * TextFont.small.height, 2);
                 }
             }
         }

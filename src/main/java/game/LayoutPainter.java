@@ -71,7 +71,7 @@ public final class LayoutPainter extends BaseLayout implements Drawable {
                         align = Integer.parseInt(parts[1]);
                     }
 
-                    // Style 6 and values above 7 fall to default, which leaves the default font; the
+                    // Style 6 and values above 7 fall to default, which leaves TextFont.medium; the
                     // style still carries over to later lines.
                     switch (align) {
                         case -1:
