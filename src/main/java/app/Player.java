@@ -40,6 +40,9 @@ public final class Player {
     public app5.Item[] items = new app5.Item[0];
     public Object[] bag = new Object[0];
     public int baseId;
+    public int id;
+    /** 1 when facing left. */
+    public int direction;
 
     public static Player getInstance() {
         return local;

@@ -11,6 +11,11 @@ import app.state.DataBase;
 
 import app4.Label;
 
+import game.LayoutPainter;
+
+import game4.Message;
+import game4.TextHistory;
+
 import r.Base;
 import r.Level;
 import app.text.BranchDispatcher;
@@ -22,6 +27,7 @@ import app5.SecondTimers;
 import app5.TimedRetryWorker;
 
 import r.PendingTaskRunner;
+import r.Layout;
 import r.Task;
 import r.TaskNodeBase;
 
@@ -65,6 +71,19 @@ public final class SourceViewer extends Base {
     public static final TimedRetryWorker retry = new TimedRetryWorker();
     /** What the last registry lookup a server message asked for found ("null" for nothing). */
     public static String found;
+    /**
+     * What the stand-in's own messages (r.Task) show over the screen: a marquee label in its box,
+     * a rich-text panel, the chat history, the bottom row, and menu or table labels.
+     */
+    public static String marquee;
+    public static int marqueeX;
+    public static int marqueeY;
+    public static int marqueeWidth;
+    public static int marqueeHeight;
+    public static LayoutPainter panel;
+    public static final TextHistory history = new TextHistory();
+    public static LayoutArranger row;
+    public static String[] labels;
 
     /** Moves the player by the arrow keys, or on towards its target, and the camera with it. */
     public final void update() {
@@ -164,6 +183,35 @@ public final class SourceViewer extends Base {
         BossList.drawBossList(g);
         if (found != null) {
             TextFont.standard.drawString(g, found, Config.textX, Config.textY + TextFont.standard.height + 4, 2);
+        }
+        for (int i = 0; i < history.chatLog.messages.size(); i++) {
+            String text = ((Message) history.chatLog.messages.elementAt(i)).text;
+            TextFont.small.drawString(g, text, 2, 20 + i * TextFont.small.height, 0);
+        }
+        if (labels != null) {
+            StringBuffer shown = new StringBuffer();
+            for (int i = 0; i < labels.length; i++) {
+                shown.append('[').append(labels[i]).append(']');
+            }
+            TextFont.standard.drawString(g, shown.toString(), Config.textX, Config.textY + 20, 2);
+        }
+        if (marquee != null) {
+            Layout.layout(g, marquee, marqueeX, marqueeY, marqueeWidth, marqueeHeight, TextFont.standard);
+        }
+        if (panel != null) {
+            panel.render(g);
+        }
+        if (row != null && row.layoutDisabled) {
+            for (int i = 0; i < row.itemsSnapshot.size(); i++) {
+                int x = row.positions + i * row.cellSize;
+                g.setColor(i == row.index ? 0xFFFF00 : 0xFFFFFF);
+                g.drawRect(x, row.offset, row.cellSize - 1, Config.screenHeight - row.offset - 1);
+                String[] lines = ((LayoutItem) row.itemsSnapshot.elementAt(i)).lines;
+                for (int j = 0; j < lines.length; j++) {
+                    TextFont.small.drawString(g, lines[j], x + row.cellSize / 2,
+                            row.offset + 3 + j * TextFont.small.height, 2);
+                }
+            }
         }
         if (darts != null) {
             darts.draw(g);

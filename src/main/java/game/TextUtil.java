@@ -2,20 +2,28 @@ package game;
 
 import java.util.Vector;
 
-/** Splits texts at a separator. */
+/** Splitting and cleaning of the texts the server sends. */
 public final class TextUtil {
-
-    /** The parts of s from index from on, between the separators; an empty part is kept. */
-    public static String[] split(String s, String separator, int from) {
+    /**
+     * Splits text at each separator, keeping empty parts; the parts fill the array from index
+     * start on, so split("5>left", ">", 1) gives {null, "5", "left"}.
+     */
+    public static String[] split(String text, String separator, int start) {
         Vector parts = new Vector();
-        int end;
-        while ((end = s.indexOf(separator, from)) >= 0) {
-            parts.addElement(s.substring(from, end));
-            from = end + separator.length();
+        int from = 0;
+        for (int at; (at = text.indexOf(separator, from)) >= 0; from = at + separator.length()) {
+            parts.addElement(text.substring(from, at));
         }
-        parts.addElement(s.substring(from));
-        String[] result = new String[parts.size()];
-        parts.copyInto(result);
+        parts.addElement(text.substring(from));
+        String[] result = new String[start + parts.size()];
+        for (int i = 0; i < parts.size(); i++) {
+            result[start + i] = (String) parts.elementAt(i);
+        }
         return result;
+    }
+
+    /** The text without the spaces around it. */
+    public static String clean(String text) {
+        return text.trim();
     }
 }

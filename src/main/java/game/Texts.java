@@ -12,4 +12,6 @@ public final class Texts {
     public static String useItemPrompt = "";
     public static String confirm = "";
     public static String cancel = "";
+    /** The label of the menu's own item: a row of that item alone is not laid out. */
+    public static String rootMenu = "";
 }
