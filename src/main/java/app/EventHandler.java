@@ -4,7 +4,7 @@ import app.main12.Config;
 import app.main12.GameMidlet;
 
 public final class EventHandler
-extends BaseHandler
+extends Popup
 implements ActionCallback {
     public final void handleEvent(int action, Object payload) {
         // Open the given address, then quit the application.
@@ -19,17 +19,12 @@ implements ActionCallback {
             GameMidlet.midlet.notifyDestroyed();
             Config.shutdown();
         }
-        // Drop whatever is shown and return to the menu.
+        // Drop whatever is shown.
         if (action == 1001) {
             overlay = null;
             Popup.active = null;
             pendingResult = null;
-            Stage.root.menuVisible = true;
             Popup.modal = false;
-            if (menuReady) {
-                Stage.root.child.counter = 0;
-                Stage.root.child.child.child.state = 10;
-            }
         }
         // Advance to the next step of the running sequence.
         if (action == 8000) {
@@ -44,9 +39,8 @@ implements ActionCallback {
             if (n >= current.steps.length) {
                 Popup.active = null;
                 current = null;
-                Stage.root.menuVisible = true;
                 Popup.modal = false;
-                // A pending dialog is dismissed instead of resetting menu items, and the fields
+                // A pending dialog is dismissed, and the fields
                 // are cleared afterwards so it is dismissed once.
                 if (dialog != null) {
                     dismiss(dialog, dialogResult);
@@ -54,21 +48,11 @@ implements ActionCallback {
                     dialogResult = null;
                     return;
                 }
-                if (menuReady) {
-                    Stage.root.child.counter = 0;
-                    for (int i = 0; i < Stage.root.child.items.size(); i++) {
-                        // Only items parked at state 10000000 are returned to state 10.
-                        if (((ItemBase)Stage.root.child.items.elementAt(i)).state == 10000000) {
-                            ((ItemBase)Stage.root.child.items.elementAt(i)).state = 10;
-                        }
-                    }
-                    return;
-                }
                 return;
             }
             // The new step inherits the cursor, the step array and the extras, so later calls
             // continue the same sequence.
-            EventHandler next = createStep(current.steps[n], current.source, current.target);
+            Popup next = createStep(current.steps[n], current.source, current.target);
             next.cursor = n;
             next.steps = current.steps;
             next.extras = current.extras;

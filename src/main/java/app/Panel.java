@@ -1,9 +1,15 @@
 package app;
 
+import javax.microedition.lcdui.Graphics;
+
 import app.main12.Config;
 
+import app5.Panels;
+
+import game.Texts;
+
 public final class Panel
-        extends BaseView {
+        extends Popup {
     private String[] labels;
     public boolean ready;
     private int offsetX;
@@ -25,15 +31,15 @@ public final class Panel
      * calls operate on a panel that already has labels.
      */
     public final void register() {
-        setTextWithIcons(Messages.defaultText,
+        setTextWithIcons(Texts.defaultText,
                 null, null, null);
-        Config.current = this;
+        active = this;
     }
 
     public final void setText(String s) {
         // Wrap width leaves size pixels of margin on each side plus 20; on a 240-wide screen with
         // size 35 the text wraps at 150.
-        labels = Fonts.metrics.splitText(s,
+        labels = TextFont.standard.splitText(s,
                 Config.screenWidth
                 - ((size
                 << 1) + 20));
@@ -43,16 +49,16 @@ public final class Panel
         if (labels.length
                 >= 5) {
             offsetX = labels.length
-                    * Fonts.metrics.density
+                    * TextFont.standard.height
                     + 20;
         }
     }
 
     public final void setTextWithIcons(String s,
-            Icon leftIcon,
-            Icon centerIcon,
-            Icon rightIcon) {
-        labels = Fonts.metrics.splitText(s,
+            Button leftIcon,
+            Button centerIcon,
+            Button rightIcon) {
+        labels = TextFont.standard.splitText(s,
                 Config.screenWidth
                 - ((size
                 << 1) + 20));
@@ -63,11 +69,11 @@ public final class Panel
         if (labels.length
                 >= 5) {
             offsetX = labels.length
-                    * Fonts.metrics.density
+                    * TextFont.standard.height
                     + 20;
         }
         // line the icons up near the bottom of the screen
-        if (Config.placeIcons) {
+        if (Config.touchMode) {
             if (leftIcon != null) {
                 // Centre 68-wide icons as a pair with a 10-pixel gap around the screen middle.
                 leftButton.x = Config.screenWidth
@@ -91,8 +97,8 @@ public final class Panel
         ready = false;
     }
 
-    public final void draw(Canvas canvas) {
-        canvas.drawLabels(0,
+    public final void paint(Graphics canvas) {
+        canvas.setClip(0,
                 0,
                 Config.screenWidth,
                 Config.screenHeight);
@@ -102,36 +108,36 @@ public final class Panel
         int i1 = Config.screenWidth
                 - (size
                 << 1);
-        Painter.drawText(size,
+        Panels.drawPanel(canvas, size,
                 i, i1,
                 offsetX,
-                canvas);
+                -1, true);
         // Starts the text so the lines sit vertically centred in the box, 2 pixels higher.
         int i2 = i
                 + (offsetX
                 - labels.length
-                * Fonts.metrics.density)
+                * TextFont.standard.height)
                 / 2 - 2;
         // When ready, the text shifts down 8 pixels to make room for the icon drawn above it.
         if (ready) {
             i2 += 8;
-            Config.drawIcon(Config.centerX,
+            Config.drawIcon(Config.textX,
                     i2 - 12, canvas);
         }
         int i3 = 0;
         while (i3
                 < labels.length) {
-            Fonts.renderer.drawLine(canvas,
+            TextFont.standard.drawString(canvas,
                     labels[i3],
-                    Config.centerX,
+                    Config.textX,
                     i2, 2);
             i3++;
-            i2 += Fonts.metrics.density;
+            i2 += TextFont.standard.height;
         }
-        super.draw(canvas);
+        super.paint(canvas);
     }
 
-    public final void clear() {
-        super.clear();
+    public final void hideNotify() {
+        super.hideNotify();
     }
 }

@@ -1,41 +1,45 @@
 package app;
 import app.main12.Config;
 
+import game.Texts;
+
+import r.Segment;
+
 public final class TextFirstLine
-        extends BasePanel
-        implements PanelAction {
+        extends Popup
+        implements ActionCallback {
 
     /**
      * Splits the text on newlines and shows the first line as a message, keeping all lines on it;
      * empty or null input shows nothing.
      */
     public static void readFirstLine(String s,
-                                     MessageCallback callback) {
-        if (TextUtil
-                .isEmpty(s)) {
+                                     Player callback) {
+        if (s == null
+                || s.length() == 0) {
             return;
         }
-        String[] lines = StringSplitter
-                .split(s, "\n", 0);
-        UiState.messageShowing = true;
-        (message = createMessage(lines[0], 100000, callback)).page = 0;
-        message.lines = lines;
+        String[] lines = TextFont.small
+                .splitText(s, Integer.MAX_VALUE);
+        modal = true;
+        (current = Segment.build(lines[0], callback)).cursor = 0;
+        current.steps = lines;
         // A single line gets a different button label than multi-line text
-        String label = Labels.multiLine;
+        String label = Texts.multiLine;
         if (lines.length == 1) {
-            label = Labels.singleLine;
+            label = Texts.singleLine;
         }
-        message.button = new Button(label,
-                message,
+        current.centerButton = new Button(label,
+                current,
                 8000, null);
         // Offsetting by 35 from the horizontal center and the bottom edge places the button near
         // the bottom middle of the screen.
-        message.button
-                .x = Config.width
+        current.centerButton
+                .x = Config.screenWidth
                         / 2 - 35;
-        message.button.y =
-                        Config.height -
+        current.centerButton.y =
+                        Config.screenHeight -
                         35;
-        Display.update();
+        Config.repaint();
     }
 }

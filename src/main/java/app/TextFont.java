@@ -64,4 +64,12 @@ public final class TextFont {
         lines.copyInto(result);
         return result;
     }
+
+    /** The text wrapped to width, from x, y on, as many lines as fit in height (one at least). */
+    public final void drawWrapped(Graphics g, String text, int x, int y, int width, int height) {
+        String[] lines = splitText(text, width);
+        for (int i = 0; i < lines.length && (i == 0 || (i + 1) * this.height <= height); i++) {
+            drawString(g, lines[i], x, y + i * this.height, 0);
+        }
+    }
 }

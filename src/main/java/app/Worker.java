@@ -1,11 +1,17 @@
 package app;
 
-import app.main.Config;
+import javax.microedition.lcdui.Graphics;
 
-public final class Worker implements Task {
+import app.main12.Config;
 
-  public Item current;
-  private Item pending;
+import app5.Panels;
+
+import game.Texts;
+
+public final class Worker implements ActionCallback {
+
+  public Button current;
+  private Button pending;
   private String[] parts;
   private int offset;
   private int delay;
@@ -20,65 +26,53 @@ public final class Worker implements Task {
   }
 
   public final void show(
-      final String s, final Item message, final Item item) {
+      final String s, final Button message, final Button item) {
     this.parts = new String[] {s};
     this.step = 29;
     this.current = message;
     this.pending = item;
-    this.current.imageId = this.pending.imageId = Game.timerImage;
-    this.current.frame = this.pending.frame = Game.timerFrame;
-    this.current.width = Sink.imageWidth(message.imageId);
-    // Both items take their size from the message's image, which show has just set to the shared
-    // timer image.
-    this.pending.width = Sink.imageWidth(message.imageId);
-    this.current.height = Sink.imageHeight(message.imageId);
-    this.pending.height = Sink.imageHeight(message.imageId);
     this.startTime = System.currentTimeMillis();
     // one second of display per three characters, at least fifteen
     this.remaining = this.parts[0].length() / 3;
     if (this.remaining < 15) remaining = 15;
-    TextBox.reset();
   }
 
-  @Override
-  public final void paint(final Sink sink) {
-    Panels.fill(
+  public final void paint(final Graphics sink) {
+    Panels.drawPanel(
         sink,
         offset,
         delay,
         threshold,
-        step + (!Config.compact ? 10 : 0),
+        step + (!Config.touchMode ? 10 : 0),
         16777215,
         false);
     if (this.parts != null) {
-      TextBox.drawWrapped(
+      TextFont.medium.drawWrapped(
           sink,
           this.parts[0],
           offset + 5,
-          delay + step / 2 - (Config.compact ? 4 : 6),
+          delay + step / 2 - (Config.touchMode ? 4 : 6),
           threshold - 10,
-          step,
-          Fonts.body);
-      if (Config.compact) {
-        current.render(sink);
-        Fonts.digits.drawStyled(
+          step);
+      if (Config.touchMode) {
+        current.paint(sink, current.x, current.y);
+        TextFont.standard.drawString(
             sink,
             new StringBuffer(String.valueOf(remaining)).toString(),
-            current.x + current.width / 2,
-            current.y + current.height + 5,
-            2,
-            Fonts.digitStyle);
-      } else if (Lang.alternate) {
-        Fonts.title.drawAligned(
+            current.x + Button.WIDTH / 2,
+            current.y + Button.HEIGHT + 5,
+            2);
+      } else if (Texts.alternate) {
+        TextFont.medium.drawString(
             sink,
-            new StringBuffer(String.valueOf(Strings.countdownAlt)).append(remaining).append(")").toString(),
+            new StringBuffer(String.valueOf(Texts.countdownAlt)).append(remaining).append(")").toString(),
             offset + threshold / 2,
             delay + step,
             2);
       } else {
-        Fonts.title.drawAligned(
+        TextFont.medium.drawString(
             sink,
-            new StringBuffer(String.valueOf(Strings.countdown)).append(remaining).append(")").toString(),
+            new StringBuffer(String.valueOf(Texts.countdown)).append(remaining).append(")").toString(),
             offset + threshold / 2,
             delay + step,
             2);
@@ -86,7 +80,6 @@ public final class Worker implements Task {
     }
   }
 
-  @Override
   public final void update() {
     // parts stays null until show runs, so update and paint do nothing before then.
     if (this.parts != null) {
@@ -113,7 +106,7 @@ public final class Worker implements Task {
       }
       // remaining starts at 15 or more, so the overlay clears itself only after that many ticks.
       if (this.remaining == 0) {
-        Game.getInstance().overlay = null;
+        Popup.overlay = null;
       }
     }
   }

@@ -1,22 +1,26 @@
 package r;
+import app.ActionCallback;
+import app.Player;
+import app.Popup;
+import app.TextFont;
 import app.main12.Config;
 
-public final class Segment extends ElementList implements Renderable {
+public final class Segment extends Popup implements ActionCallback {
 
     /**
      * Builds a segment, makes it the active one and appends it to the shared element list. The
      * width is capped at 320 and is then overridden in order: 64 for labels under 10 characters,
-     * and 128 when the mode is 128, which wins over both.
+     * and 128 when the screen is 128 wide, which wins over both.
      */
-    public static Segment build(String label, Host host) {
-        SegmentRegistry.reset();
+    public static Segment build(String label, Player host) {
+        reset();
         margin = 10;
         Segment seg;
         // width of the screen, less the sidebar when it is shown
-        (seg = new Segment()).maxWidth = Config.mode
+        (seg = new Segment()).maxWidth = Config.screenWidth
                 - 30
-                - (Config.sidebar.visible
-                ? Config.sidebar.width
+                - (Config.sidebarVisible
+                ? Config.sidebarWidth
                 : 0);
         if (seg.maxWidth > 320) {
             seg.maxWidth = 320;
@@ -24,29 +28,29 @@ public final class Segment extends ElementList implements Renderable {
         if (label.length() < 10) {
             seg.maxWidth = 64;
         }
-        if (Config.mode == 128) {
+        if (Config.screenWidth == 128) {
             seg.maxWidth = 128;
         }
         // Text wraps 10 pixels narrower than the segment, e.g. 54 for a short label.
-        seg.lines = TextLayout.defaultFont.splitLines(label, seg.maxWidth - 10);
+        seg.lines = TextFont.small.splitText(label, seg.maxWidth - 10);
         seg.displayTime = 100000;
-        seg.host = host;
+        seg.source = host;
         seg.lifetime = 5820;
-        SegmentRegistry.active = seg;
-        // Height grows by 12 per line; for 3 lines with no scroll it is 61, clamped to the limit
-        // less 80.
-        seg.cursor = 15 - seg.scrollOffset + seg.lines.length * 12 + 10;
-        if (seg.cursor > Config.limit - 80) {
-            seg.cursor = Config.limit - 80;
+        active = seg;
+        // Height grows by 12 per line; for 3 lines with no scroll it is 61, clamped to the screen
+        // height less 80.
+        seg.height = 15 - seg.scrollOffset + seg.lines.length * 12 + 10;
+        if (seg.height > Config.screenHeight - 80) {
+            seg.height = Config.screenHeight - 80;
         }
-        ElementList.elements.addElement(seg);
+        elements.addElement(seg);
         highlighted = false;
         if (host.state == 5) {
             highlighted = true;
-            Notifier.instance.show("", 1);
+            Config.showAlert("");
         }
-        seg.cursor += 15;
-        shownAt = refreshedAt = Clock.currentTime();
+        seg.height += 15;
+        shownAt = refreshedAt = System.currentTimeMillis();
         return seg;
     }
 

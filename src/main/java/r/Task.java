@@ -2,9 +2,18 @@ package r;
 
 import java.io.DataInputStream;
 
+import app.Button;
 import app.ImageSourceSelector;
 import app.Message;
+import app.Panel;
+import app.Player;
+import app.Popup;
 import app.Source;
+import app.TextFirstLine;
+import app.Worker;
+
+import app5.Labels;
+import app5.TaskRunner;
 
 /**
  * Stand-in for the original's message handler, which is far larger than all its callers here.
@@ -57,6 +66,34 @@ public class Task {
         DataInputStream in = message.getIn();
         try {
             switch (message.type) {
+                case 105: // the message box: 105 u:"TEXT"; its OK (1001) closes it
+                    Panel box = new Panel();
+                    box.register();
+                    box.setTextWithIcons(in.readUTF(), null, new Button(Labels.LABEL, box, 1001, null),
+                            null);
+                    break;
+                case 106: // a link's box: 106 u:"TEXT" u:"URL"; OK (1000) opens it, quits; Back (1001) closes
+                    Panel link = new Panel();
+                    link.register();
+                    link.setTextWithIcons(in.readUTF(), new Button(Labels.LABEL, link, 1000, in.readUTF()),
+                            null, new Button(Labels.BACK, link, 1001, null));
+                    break;
+                case 107: // a sequence: 107 u:"STEP" u:"STEP" ...; its button (8000) steps on, closes at the end
+                    StringBuffer steps = new StringBuffer(in.readUTF());
+                    while (in.available() > 0) {
+                        steps.append('\n').append(in.readUTF());
+                    }
+                    TextFirstLine.readFirstLine(steps.toString(), Player.getInstance());
+                    break;
+                case 108: // the bottom dialog with a scroll bar: 108 u:"TEXT"; up and down scroll it
+                    TaskRunner.execute(in.readUTF(), Player.getInstance());
+                    break;
+                case 109: // the timed notice: 109 u:"TEXT"; counts down TEXT's length / 3 s, 15 at least
+                    Worker notice = new Worker();
+                    notice.show(in.readUTF(), new Button("", notice, 0, null),
+                            new Button("", notice, 0, null));
+                    Popup.overlay = notice;
+                    break;
                 default:
                     break;
             }

@@ -1,8 +1,10 @@
 package app.main12;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 
+import app.GameScreen;
 import app.Source;
 import app.SourceViewer;
 
@@ -41,6 +43,9 @@ public final class Config implements Runnable {
     public static int pointerX;
     public static int pointerY;
     public static final boolean[] keyStates = new boolean[14];
+    /** A panel along the screen's side that narrows the popups while shown; none is shown here. */
+    public static boolean sidebarVisible;
+    public static int sidebarWidth;
 
     /** Counts the ticks while the program runs; the frame loop does the drawing. */
     public void run() {
@@ -67,6 +72,20 @@ public final class Config implements Runnable {
             viewer = new SourceViewer();
         }
         screen = viewer;
+    }
+
+    /** Asks the canvas to paint now, ahead of its next frame. */
+    public static void repaint() {
+        if (canvas instanceof Canvas) {
+            ((Canvas) canvas).repaint();
+        }
+    }
+
+    /** Stops the loops once the program is leaving. */
+    public static void shutdown() {
+        running = false;
+        Game.active = false;
+        GameScreen.clears();
     }
 
     /** Clears the keys held and the pointer's click, so that one press acts once. */

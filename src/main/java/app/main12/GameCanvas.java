@@ -3,6 +3,7 @@ package app.main12;
 import javax.microedition.lcdui.Graphics;
 
 import app.GameScreen;
+import app.Popup;
 import app.TextFont;
 
 import game.Menu;
@@ -26,13 +27,15 @@ public final class GameCanvas extends GameScreen {
         if (Config.screen != null) {
             Config.screen.update();
         }
+        Popup.updateLayer();
     }
 
-    /** The current screen, and over it the error last shown, if any. */
+    /** The current screen, the popup layer over it, and over them the error last shown, if any. */
     protected final void paint(Graphics g) {
         if (Config.screen != null) {
             Config.screen.draw(g);
         }
+        Popup.paintLayer(g);
         if (Config.alert != null) {
             g.setColor(0x202020);
             g.fillRect(8, Config.textY - 20, Config.screenWidth - 16, 40);
