@@ -14,4 +14,12 @@ public final class Texts {
     public static String cancel = "";
     /** The label of the menu's own item: a row of that item alone is not laid out. */
     public static String rootMenu = "";
+    /** The message box's default text, the step button's labels and the countdown's texts. */
+    public static String defaultText = "";
+    public static String multiLine = "";
+    public static String singleLine = "";
+    public static String countdown = "";
+    public static String countdownAlt = "";
+    /** Whether the alternate countdown text is shown. */
+    public static boolean alternate;
 }

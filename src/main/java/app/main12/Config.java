@@ -1,9 +1,11 @@
 package app.main12;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 
 import app.Button;
+import app.GameScreen;
 import app.Source;
 import app.SourceViewer;
 
@@ -53,6 +55,9 @@ public final class Config implements Runnable {
     public static boolean compact;
     /** In the short menu, whether its first label is the menu's first or second one. */
     public static boolean active;
+    /** A panel along the screen's side that narrows the popups while shown; none is shown here. */
+    public static boolean sidebarVisible;
+    public static int sidebarWidth;
 
     /** Counts the ticks while the program runs; the frame loop does the drawing. */
     public void run() {
@@ -79,6 +84,20 @@ public final class Config implements Runnable {
             viewer = new SourceViewer();
         }
         screen = viewer;
+    }
+
+    /** Asks the canvas to paint now, ahead of its next frame. */
+    public static void repaint() {
+        if (canvas instanceof Canvas) {
+            ((Canvas) canvas).repaint();
+        }
+    }
+
+    /** Stops the loops once the program is leaving. */
+    public static void shutdown() {
+        running = false;
+        Game.active = false;
+        GameScreen.clears();
     }
 
     /** Clears the keys held and the pointer's click, so that one press acts once. */
