@@ -13,6 +13,7 @@ import game.Menu;
  * the pointer go into Config's input state.
  */
 public final class GameCanvas extends GameScreen {
+    private final boolean[] released = new boolean[Config.keyStates.length];
 
     /** The first screen is the logo splash. */
     public static void initialize() {
@@ -28,6 +29,15 @@ public final class GameCanvas extends GameScreen {
             Config.screen.update();
         }
         Popup.updateLayer();
+        // A key released since the last frame is let go only now, so that a short press is seen
+        // by one frame; a click lasts one frame.
+        for (int i = 0; i < released.length; i++) {
+            if (released[i]) {
+                released[i] = false;
+                Config.keyStates[i] = false;
+            }
+        }
+        Config.pointerClicked = false;
     }
 
     /** The current screen, the popup layer over it, and over them the error last shown, if any. */
@@ -82,8 +92,11 @@ public final class GameCanvas extends GameScreen {
                 case FIRE: index = 5; break;
             }
         }
-        if (index >= 0) {
-            Config.keyStates[index] = down;
+        if (index >= 0 && down) {
+            Config.keyStates[index] = true;
+            released[index] = false;
+        } else if (index >= 0) {
+            released[index] = true;
         }
     }
 
