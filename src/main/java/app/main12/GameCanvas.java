@@ -25,10 +25,11 @@ public final class GameCanvas extends GameScreen {
         Config.screenHeight = getHeight();
         Config.textX = Config.screenWidth / 2;
         Config.textY = Config.screenHeight / 2;
+        // The popup over the screen takes the keys first.
+        Popup.updateLayer();
         if (Config.screen != null) {
             Config.screen.update();
         }
-        Popup.updateLayer();
         // A key released since the last frame is let go only now, so that a short press is seen
         // by one frame; a click lasts one frame.
         for (int i = 0; i < released.length; i++) {
