@@ -1,6 +1,8 @@
 package app;
 
-import app.main3.Settings;
+import javax.microedition.lcdui.Graphics;
+
+import app.main12.Config;
 
 public final class Gradient {
 
@@ -50,14 +52,23 @@ public final class Gradient {
         this.color = color;
         this.scale = 1.0F;
         this.steps = steps;
-        this.phase = Settings.defaultPhase;
-        this.repeat = Settings.defaultRepeat;
+        this.phase = Config.defaultTint;
+        this.repeat = Config.defaultShade;
     }
 
     // Draws a 1x2 block at (x, y) on the given depth.
-    public static void paint(Canvas cvs, int x, int y, int depth) {
-        cvs.setDepth(depth);
+    public static void paint(Graphics cvs, int x, int y, int depth) {
+        cvs.setColor(depth);
         cvs.fillRect(x, y, 1, 2);
+    }
+
+    /** Draws the two tracked points while the pulse's time lasts; false once it is over. */
+    public final boolean draw(Graphics g) {
+        enabled = System.currentTimeMillis() - startTime < duration;
+        for (int i = 0; enabled && i < 2; i++) {
+            paint(g, from[i], to[i], color);
+        }
+        return enabled;
     }
 
     /**

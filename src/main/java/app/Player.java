@@ -40,6 +40,8 @@ public final class Player {
     public app5.Item[] items = new app5.Item[0];
     public Object[] bag = new Object[0];
     public int baseId;
+    /** The dropped item the player has selected; null when none. */
+    public app.text2.Aura selectedAura;
 
     public static Player getInstance() {
         return local;

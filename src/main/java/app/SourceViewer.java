@@ -117,6 +117,7 @@ public final class SourceViewer extends Base {
                 break;
             }
         }
+        app5.Effects.update();
         steps.runSteps();
         retry.runTimed();
         tick(FirstTimers.items);
@@ -148,6 +149,7 @@ public final class SourceViewer extends Base {
         g.setClip(cameraX, cameraY, Config.screenWidth, Config.screenHeight);
         g.setColor(0xFFFFFF);
         g.drawRect(player.x - 4, player.y - 16, 8, 16);
+        app5.Effects.draw(g);
         g.translate(cameraX, cameraY);
         for (int i = 0; i < Label.labels.size(); i++) {
             ((Label) Label.labels.elementAt(i)).paint(g, cameraX, cameraY);

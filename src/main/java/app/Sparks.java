@@ -4,6 +4,8 @@ import java.io.InputStream;
 import java.util.Random;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Graphics;
+
 import app.main12.Config;
 
 public final class Sparks {
@@ -34,24 +36,45 @@ public final class Sparks {
     public Sparks() {
     }
 
+    /** Moves the sparks a frame; false once none is left. */
+    public final boolean update() {
+        for(int k = particles.size() - 1; k >= 0; k--)
+            if(!((Spark)particles.elementAt(k)).update())
+                particles.removeElementAt(k);
+        return !particles.isEmpty();
+    }
+
+    public final void paint(Graphics g) {
+        for(int k = 0; k < particles.size(); k++)
+            ((Spark)particles.elementAt(k)).paint(g);
+    }
+
+    /** The focus pointer: a small arrow down onto its point while it is shown. */
+    public static void drawPointer(Graphics g) {
+        if(!active)
+            return;
+        g.setColor(0xffff00);
+        g.fillTriangle(spawnX, spawnY, spawnX - 5, spawnY - 8, spawnX + 5, spawnY - 8);
+    }
+
     public static InputStream openResource(String s) {
         return (new String()).getClass().getResourceAsStream(s);
     }
 
     public static void reset() {
-        if(Config.running)
+        if(SourceViewer.paused)
             active = false;
-        if(Scene.getInstance() != null) {
-            spawnX = Scene.getInstance().x;
-            spawnY = Scene.getInstance().y;
+        if(Player.getInstance() != null) {
+            spawnX = Player.getInstance().x;
+            spawnY = Player.getInstance().y;
             tickCount = 0;
             ready = true;
-            mode = Config.effectsEnabled ? 1 : 0;
+            mode = Config.reducedEffects ? 0 : 1;
         }
     }
 
     public static void showRegion(int index) {
-        if(Config.running)
+        if(SourceViewer.paused)
             return;
         // An index at or past the region count leaves all state unchanged.
         if(Region.regions.size() - 1 < index)
@@ -69,17 +92,17 @@ public final class Sparks {
         ready = true;
         tickCount = 0;
         // The effects setting is applied last, so it overrides the highlighted check above.
-        if(!Config.effectsEnabled)
+        if(Config.reducedEffects)
             active = false;
     }
 
     public static void showNextMarker() {
         mode = 1;
-        if(Config.running)
+        if(SourceViewer.paused)
             active = false;
         boolean anyActive = false;
-        for(int i = 0; i < Scene.markers.size(); i++)
-            if(((Marker)Scene.markers.elementAt(i)).active) {
+        for(int i = 0; i < Marker.markers.size(); i++)
+            if(((Marker)Marker.markers.elementAt(i)).active) {
                 anyActive = true;
                 break;
             }
@@ -87,10 +110,10 @@ public final class Sparks {
         // With no active marker, the first inactive one with a count left is switched on;
         // otherwise the sparks move to the active marker.
         int j = 0;
-        while(j < Scene.markers.size()) {
+        while(j < Marker.markers.size()) {
             // Scans markers in order; the index only advances past inactive markers, so the loop
             // ends at the first active one or after the last.
-            Marker marker = (Marker)Scene.markers.elementAt(j);
+            Marker marker = (Marker)Marker.markers.elementAt(j);
             if(!marker.active) {
                 if(!anyActive) {
                     if(marker.count != 0) {

@@ -1,5 +1,7 @@
 package app5;
 
+import javax.microedition.lcdui.Image;
+
 public final class ItemEntry {
     public byte code;
     public String title;
@@ -10,6 +12,8 @@ public final class ItemEntry {
     public String[] tags;
     public ItemComponent[] children;
     public String description;
+    /** The item's picture on the ground; none until one is given. */
+    public Image image;
     /**
      * Exact matches on kind; any other value makes both checks false.
      */

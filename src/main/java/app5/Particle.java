@@ -1,14 +1,33 @@
 package app5;
 
+import javax.microedition.lcdui.Graphics;
+
+import app.main12.Config;
+
 public final class Particle
-  extends Entity
 {
-  private ParticleKind particleKind;
+  ParticleKind particleKind;
   private int age;
   private int x;
   private int y;
   // animation loops left before the particle is removed
   private short frame = 0;
+
+  /**
+   * Effect id (its kind loaded on first use) at x, y, played loops times. The layer and owner are
+   * taken as the callers give them; the game screen draws every effect on one layer.
+   */
+  public Particle ( int id, int x, int y, int loops, int layer, int owner )
+  {
+    particleKind = Effects.load( id );
+    this.x = x;
+    this.y = y;
+    frame = (short) loops;
+  }
+
+  private Particle (  )
+  {
+  }
   
   // kind numbers start at 1
   public static void spawn ( int i, int x, int y ){
@@ -22,20 +41,21 @@ public final class Particle
     // Plays the frame sequence twice before removal.
     p.frame = 2;
 
-    Entity.entities.addElement( p );
+    Effects.entities.addElement( p );
   }
   
-  public final void update( GameScreen screen )
+  public final void update( Graphics screen )
   {
-    if ( GameScreen.mode == 1 )
+    if ( Config.reducedEffects )
       Effects.counter++;
-    // In mode 1 the shared counter rises before this check, so drawing stops once it reaches 8.
+    // With reduced effects the shared counter rises before this check, so drawing stops once it
+    // reaches 8.
     if ( Effects.counter < 8 )
     {
       int drawX = x +
-           particleKind.frames[age].offsetX;
+           particleKind.frames[age].x;
       int drawY = y +
-        particleKind.frames[age].offsetY;
+        particleKind.frames[age].y;
       Renderer.drawImage( screen,
       particleKind.frames[age].image,
       drawX, drawY, 0, 3 );
@@ -51,7 +71,7 @@ public final class Particle
         age = 0;
       if ( System.currentTimeMillis (  ) > 0L )
       {
-        Entity.entities.removeElement ( this );
+        Effects.entities.removeElement ( this );
         return;
       }
     }
@@ -65,7 +85,7 @@ public final class Particle
         frame--;
         if ( frame <= 0 )
         {
-          Entity.entities.removeElement ( this );
+          Effects.entities.removeElement ( this );
           return;
         }
         age = 0;

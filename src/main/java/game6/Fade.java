@@ -1,6 +1,8 @@
 package game6;
 
-import app.main8.Settings;
+import javax.microedition.lcdui.Graphics;
+
+import app.main12.Config;
 
 /**
  * Smooth sequence of colors.
@@ -29,10 +31,19 @@ public final class Fade {
      * Fills the 1x2 cell at the given position on the given layer.
      */
     public static void render(
-        Painter painter, int x, int y, int c) {
+        Graphics painter, int x, int y, int c) {
 
-        painter.setLayer(c);
+        painter.setColor(c);
         painter.fillRect(x, y, 1, 2);
+    }
+
+    /** Draws the two tracked points while the pulse's time lasts; false once it is over. */
+    public final boolean draw(Graphics g) {
+        running = System.currentTimeMillis() - startTime < duration;
+        for (int i = 0; running && i < 2; i++) {
+            render(g, xs[i], ys[i], color);
+        }
+        return running;
     }
 
     public Fade(
@@ -53,8 +64,8 @@ public final class Fade {
         scale = 1;
         this.endX = endX;
         this.endY = endY;
-        this.tint = Settings.defaultTint;
-        this.alpha = Settings.defaultAlpha;
+        this.tint = Config.defaultTint;
+        this.alpha = Config.defaultShade;
         // The start time is taken at construction, overriding the zero set above.
         this.startTime = System.currentTimeMillis();
         // Both slots of xs and ys start at the construction point, so the two tracked positions

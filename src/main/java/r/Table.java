@@ -1,6 +1,9 @@
 package r;
 
+import app.MathUtil;
 import app.main12.Config;
+
+import app5.Effects;
 
 public final class Table {
     public short flag;
@@ -31,20 +34,19 @@ public final class Table {
     }
 
     public Table() {
-        new Initializer();
         this.phase = -1;
         this.origin = 0;
         this.extent = 0;
         this.table = new int[]{0, 1, 2, 1};
-        this.height = MathUtil.between(0, 3);
+        this.height = MathUtil.random(0, 3);
     }
 
     /**
-     * The extra 1 applies when ticks modulo 10 is 6 to 9, so four ticks in every ten; a tick of 15
+     * The extra 1 applies when ticks modulo 10 is 6 to 9, so four ticks in every ten; a tick of 16
      * adds 1.
      */
     public final void draw() {
         // Every few ticks the vertical position is shifted down by one.
-        Display.draw(60, size, stride + 3 + (Config.ticks % 10 > 5 ? 1 : 0), 1);
+        Effects.play(60, size, stride + 3 + (Config.tick % 10 > 5 ? 1 : 0), 1);
     }
 }

@@ -172,6 +172,95 @@ public class Task {
                     app.SourceViewer.effects.addElement(effect);
                     break;
                 }
+                case 50: // an effect played by id: id, x, y, layer (app5.Effects.play)
+                    app5.Effects.play(in.readShort(), in.readShort(), in.readShort(), in.readByte());
+                    break;
+                case 51: // a firework of 72 sparks at x, y
+                    app5.Effects.sparks.addElement(new app.Sparks(in.readShort(), in.readShort()));
+                    break;
+                case 52: // the focus pointer onto a region: its index
+                    app.Sparks.showRegion(in.readByte());
+                    break;
+                case 53: // the focus pointer onto the next marker
+                    app.Sparks.showNextMarker();
+                    break;
+                case 54: // the focus pointer onto the player
+                    app.Sparks.reset();
+                    break;
+                case 55: { // a region for the focus pointer: x, y, width, hidden, highlighted
+                    app.Region region = new app.Region();
+                    region.x = in.readShort();
+                    region.y = in.readShort();
+                    region.width = in.readShort();
+                    region.hidden = in.readBoolean();
+                    region.highlighted = in.readBoolean();
+                    app.Region.regions.addElement(region);
+                    break;
+                }
+                case 56: { // a marker for the focus pointer: x, y, count, active
+                    app.Marker marker = new app.Marker();
+                    marker.x = in.readShort();
+                    marker.y = in.readShort();
+                    marker.count = in.readShort();
+                    marker.active = in.readBoolean();
+                    app.Marker.markers.addElement(marker);
+                    break;
+                }
+                case 57: // an item dropped: id, template, from x, y, x, y it lands at
+                case 58: { // an item lying: counter, id, template, x, y, orbit radius
+                    boolean dropped = message.type == 57;
+                    int counter = dropped ? 0 : in.readInt();
+                    short id = in.readShort();
+                    short template = in.readShort();
+                    // The stand-in takes no item of a template it does not know.
+                    if (ItemTemplates.lookup(template) != null) {
+                        app5.Effects.items.addElement(dropped
+                                ? new app.text2.Aura(id, template, in.readInt(), in.readInt(), in.readInt(), in.readInt())
+                                : new app.text2.Aura(counter, id, template, in.readInt(), in.readInt(), in.readShort()));
+                    }
+                    break;
+                }
+                case 59: // the item with an id selected by the player
+                case 60: { // the item with an id picked up: it flies to the player
+                    app.text2.Aura item = null;
+                    short id = in.readShort();
+                    for (int i = 0; i < app5.Effects.items.size(); i++) {
+                        if (((app.text2.Aura) app5.Effects.items.elementAt(i)).id == id) {
+                            item = (app.text2.Aura) app5.Effects.items.elementAt(i);
+                        }
+                    }
+                    if (item != null && message.type == 59) {
+                        Player.getInstance().selectedAura = item;
+                    } else if (item != null) {
+                        item.moveTo(Player.getInstance().x, Player.getInstance().y);
+                    }
+                    break;
+                }
+                case 61: { // a bobbing object at x, y; then flag, frame table (count, values), offset, max
+                    Table object = new Table();
+                    object.size = in.readShort();
+                    object.stride = in.readShort();
+                    int flag = in.readInt();
+                    int[] frames = new int[in.readByte()];
+                    for (int i = 0; i < frames.length; i++) {
+                        frames[i] = in.readInt();
+                    }
+                    object.setParams(flag, frames, in.readInt(), in.readInt());
+                    app5.Effects.objects.addElement(object);
+                    break;
+                }
+                case 62: { // a pulse: kind (0 game6.Fade, 1 app.Gradient, 2 app.state.Sprite), 4 ints, colour
+                    byte kind = in.readByte();
+                    int a = in.readInt();
+                    int b = in.readInt();
+                    int c = in.readInt();
+                    int d = in.readInt();
+                    int color = in.readInt();
+                    app5.Effects.pulses.addElement(kind == 0 ? (Object) new game6.Fade(a, b, c, d, color)
+                            : kind == 1 ? (Object) new app.Gradient(a, b, c, d, color)
+                            : new app.state.Sprite(a, b, c, d, color));
+                    break;
+                }
                 case -120: { // a countdown started, in the second list: id, label, seconds
                     byte id = in.readByte();
                     String label = in.readUTF();

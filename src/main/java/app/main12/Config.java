@@ -41,6 +41,9 @@ public final class Config implements Runnable {
     public static int reservedSlots;
     /** Fewer effects: a round's ring is not worked out. */
     public static boolean reducedEffects;
+    /** The tint and shade a pulse (game6.Fade, app.Gradient, app.state.Sprite) starts with. */
+    public static int defaultTint;
+    public static int defaultShade;
 
     public static boolean touchMode;
     public static boolean pointerPressed;

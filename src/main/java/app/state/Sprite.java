@@ -1,6 +1,8 @@
 package app.state;
 
-import app.main.Config;
+import javax.microedition.lcdui.Graphics;
+
+import app.main12.Config;
 
 public final class Sprite {
     int tint;
@@ -49,9 +51,18 @@ public final class Sprite {
         this.color = color;
     }
 
-    public static void apply(final Target target, final int x, final int y, final int z) {
-        target.setDepth(z);
-        target.setPosition(x, y, 1, 2);
+    public static void apply(final Graphics target, final int x, final int y, final int z) {
+        target.setColor(z);
+        target.fillRect(x, y, 1, 2);
+    }
+
+    /** Draws the two tracked points while the pulse's time lasts; false once it is over. */
+    public final boolean draw(Graphics g) {
+        enabled = System.currentTimeMillis() - startTime < duration;
+        for (int i = 0; enabled && i < 2; i++) {
+            apply(g, xValues[i], yValues[i], color);
+        }
+        return enabled;
     }
 
     public Sprite() {}

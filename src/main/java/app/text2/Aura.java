@@ -1,14 +1,26 @@
 package app.text2;
 
-import app.list.main.Settings;
+import app.Player;
+import app.Static;
+import app.main12.Config;
 
+import app5.Effects;
+import app5.ItemEntry;
+import app5.ItemTemplates;
+import app5.Renderer;
+
+import game.ImageLoader;
+
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+
+import r.FixedMath;
 
 /**
  * A dropped or placed item with a sprite; sprites of type 22 also get a ring of orbiting particles
  * and sound, others get a flare and a selection marker.
  */
-public final class Aura implements Renderable {
+public final class Aura {
 
     public int posX;
     public int posY;
@@ -18,7 +30,7 @@ public final class Aura implements Renderable {
     private int offsetY;
     public int counter;
     public int id;
-    public Sprite sprite;
+    public ItemEntry sprite;
     // <= 0 - смещение прыжка по Y, 1 - покой, 2 - движение к цели с последующим удалением
     private byte state;
     private int radius;
@@ -38,6 +50,7 @@ public final class Aura implements Renderable {
     private static Image textureAura1;
     private static Image textureAura2;
     private static Image textureAura3;
+    private static Image textureShadow;
 
     static {
         Static.regClass(0x2F);
@@ -45,15 +58,16 @@ public final class Aura implements Renderable {
     }
 
     public static void cinitclone() {
-        textureFlare = Assets.loadImage("/mainImage/myTexture2dflare.png");
-        textureAura1 = Assets.loadImage("/mainImage/myTexture2ditemaura1.png");
-        textureAura2 = Assets.loadImage("/mainImage/myTexture2ditemaura2.png");
-        textureAura3 = Assets.loadImage("/mainImage/myTexture2ditemaura3.png");
+        textureFlare = ImageLoader.loadImage("/mainImage/myTexture2dflare.png");
+        textureAura1 = ImageLoader.loadImage("/mainImage/myTexture2ditemaura1.png");
+        textureAura2 = ImageLoader.loadImage("/mainImage/myTexture2ditemaura2.png");
+        textureAura3 = ImageLoader.loadImage("/mainImage/myTexture2ditemaura3.png");
+        textureShadow = ImageLoader.loadImage("/mainImage/shadowBig.png");
     }
 
     public Aura(short id, short spriteId, int fromX, int y, int x, int toY) {
         this.id = id;
-        this.sprite = SpriteTable.get(spriteId);
+        this.sprite = ItemTemplates.lookup(spriteId);
         this.posX = x;
         this.posY = y;
         this.targetX = x;
@@ -66,7 +80,7 @@ public final class Aura implements Renderable {
 
     public Aura(int counter, short id, short spriteId, int x, int y, short radius) {
         this.id = id;
-        this.sprite = SpriteTable.get(spriteId);
+        this.sprite = ItemTemplates.lookup(spriteId);
 
         this.targetX = x;
         this.posX = x;
@@ -84,9 +98,9 @@ public final class Aura implements Renderable {
             this.particleCount = 120;
             this.angle = 0;
 
-            // While paused the particle arrays stay null; draw and layoutParticles check the same
-            // flag before using them.
-            if (!Settings.paused) {
+            // With reduced effects the particle arrays stay null; draw and layoutParticles check
+            // the same flag before using them.
+            if (!Config.reducedEffects) {
                 // 360 / 120 gives 3 degrees per particle, so the 120 points cover a full circle
                 // exactly once.
                 this.angleStep = 360 / this.particleCount;
@@ -117,10 +131,10 @@ public final class Aura implements Renderable {
         // State 2 ends here: when the item reaches its target it is removed from the scene and
         // cleared from the player's selection, so nothing keeps drawing or pointing at it.
         if (state == 2 && posX == targetX && posY == targetY) {
-            Scene.effects.removeElement(this);
+            Effects.items.removeElement(this);
 
-            if (Game.getPlayer().selectedAura != null && Game.getPlayer().selectedAura.equals(this)) {
-                Game.getPlayer().selectedAura = null;
+            if (Player.getInstance().selectedAura != null && Player.getInstance().selectedAura.equals(this)) {
+                Player.getInstance().selectedAura = null;
             }
             return;
         }
@@ -171,15 +185,15 @@ public final class Aura implements Renderable {
                 frame = 0;
             }
 
-            if (frame % 10 == 0 && !Settings.paused) {
-                Sound.play(114, this.posX - 5, this.posY - 30, 0x01);
+            if (frame % 10 == 0 && !Config.reducedEffects) {
+                Effects.play(114, this.posX - 5, this.posY - 30, 0x01);
             }
         }
     }
 
     public final void draw(Graphics g) {
         if (isActive()) {
-            g.drawImage(EffectImages.glow, this.posX + 3, this.posY, 3);
+            g.drawImage(textureShadow, this.posX + 3, this.posY, 3);
 
             if (state <= 0) {
                 // blinkTimer cycles 0..39: texture 1 for the first 10 updates, texture 2 for the
@@ -195,13 +209,13 @@ public final class Aura implements Renderable {
                 g.drawImage(textureAura2, this.posX, this.posY + 3, 33);
             }
 
-            if (!Settings.paused) {
+            if (!Config.reducedEffects) {
                 for (int i = 0; i < yOffsets.length; i++) {
                     if (frame == i) {
                         if (blinkTimer <= 20) {
                             g.drawImage(textureAura3, particleX[i], particleY[i] + 3, 33);
                         } else {
-                            Painter.drawImage(g, sprite.image, particleX[i], particleY[i] + 3, 0, 33);
+                            Renderer.drawImage(g, sprite.image, particleX[i], particleY[i] + 3, 0, 33);
                         }
                     }
                 }
@@ -212,31 +226,31 @@ public final class Aura implements Renderable {
 
         if (!isActive()) {
             // The flare is drawn only on every fourth frame, which makes it flicker.
-            if (Settings.frameCount % 4 == 0) {
+            if (Config.tick % 4 == 0) {
                 g.drawImage(textureFlare, this.posX, this.posY + state + 13, 33);
             }
             if (state <= 0) {
-                Painter.drawImage(g, sprite.image, this.posX, this.posY + state + 3, 0, 33);
+                Renderer.drawImage(g, sprite.image, this.posX, this.posY + state + 3, 0, 33);
             } else {
-                Painter.drawImage(g, sprite.image, this.posX, this.posY + 3, 0, 33);
+                Renderer.drawImage(g, sprite.image, this.posX, this.posY + 3, 0, 33);
             }
 
             // маркер выбранной ауры
-            if (Game.getPlayer().selectedAura != null
-                    && Game.getPlayer().selectedAura.equals(this)
+            if (Player.getInstance().selectedAura != null
+                    && Player.getInstance().selectedAura.equals(this)
                     && state != 2) {
-                g.drawRegion(Hud.markerImage, 0, 24, 9, 6, 0, this.posX, this.posY - 17, 3);
+                g.drawRegion(Player.getInstance().markerImage, 0, 24, 9, 6, 0, this.posX, this.posY - 17, 3);
             }
         }
     }
 
     private boolean isActive() {
-        return this.sprite.type == 22;
+        return this.sprite.kind == 22;
     }
 
     // Раскладка частиц по окружности вокруг центра
     private void layoutParticles() {
-        if (!Settings.paused) {
+        if (!Config.reducedEffects) {
             for (int i = 0; i < yOffsets.length; i++) {
                 // sin and cos are scaled by 1024, so this divide brings them back to pixels; abs
                 // drops the sign, and the quadrant branches below put it back. Screen Y grows
@@ -292,5 +306,6 @@ public final class Aura implements Renderable {
         textureAura1 = null;
         textureAura2 = null;
         textureAura3 = null;
+        textureShadow = null;
     }
 }
