@@ -43,6 +43,8 @@ public final class Player {
     public int id;
     /** 1 when facing left. */
     public int direction;
+    /** The dropped item the player has selected; null when none. */
+    public app.text2.Aura selectedAura;
 
     public static Player getInstance() {
         return local;
