@@ -11,6 +11,10 @@ import app.state.DataBase;
 
 import app4.Label;
 
+import app5.NamedVector;
+
+import r.TileSheet;
+
 import r.Base;
 import r.Level;
 import app.text.BranchDispatcher;
@@ -32,7 +36,8 @@ import unnamed.MenuScreen;
  * callers here: it holds only what the parts read, and draws the server it is connected to and
  * the last text a server message brought. It holds the map (its background items, hotspots and
  * their labels, effects), the camera, which follows the player, moved by the arrow keys or walking
- * to a point, and draws the map first. Each frame it steps the keys' tasks, the tutorial's
+ * to a point, and draws the map first, then the actors (monsters with their HP bars, NPCs with
+ * their captions), then the effects; an item's info panel goes over the text. Each frame it steps the keys' tasks, the tutorial's
  * retry worker, the countdowns and the pending task nodes, and draws the round, the dispatched
  * slots, the started countdowns and the boss notices.
  */
@@ -57,6 +62,20 @@ public final class SourceViewer extends Base {
     public static final Vector items = new Vector();
     public static final Vector hotspots = new Vector();
     public static final Vector effects = new Vector();
+    /** The actors of the world: monsters (Painter) and NPCs, and the one selected. */
+    public static final Vector monsters = new Vector();
+    public static final Vector npcs = new Vector();
+    public BaseTask current;
+    /** The world's mode (51 and 113 leave out NPCs' captions), and the score kind 6 NPCs show. */
+    public static int mode;
+    public static int score;
+    /** The selection arrow over the actor selected, and the sparkles' frames, made blank at the first draw. */
+    public static Image arrow;
+    public static TileSheet sparkle;
+    /** The items' info records (Widget), the one shown as a panel (null when none), its top. */
+    public static final NamedVector itemInfos = new NamedVector("item infos");
+    public static Widget info;
+    public static int panelTop;
     /** How far the player goes in a frame. */
     private static final int STEP = 4;
     /** The darts game, once started. */
@@ -142,6 +161,10 @@ public final class SourceViewer extends Base {
         if (player.markerImage == null) {
             player.markerImage = Image.createImage(24, 48);
         }
+        if (arrow == null) {
+            arrow = Image.createImage(9, 6);
+            sparkle = new TileSheet(Image.createImage(8, 32), 8, 8);
+        }
         g.translate(-cameraX, -cameraY);
         for (int i = 0; i < items.size(); i++) {
             ((MenuScreen) items.elementAt(i)).paintMenu(g);
@@ -149,6 +172,16 @@ public final class SourceViewer extends Base {
         g.setClip(cameraX, cameraY, Config.screenWidth, Config.screenHeight);
         g.setColor(0xFFFFFF);
         g.drawRect(player.x - 4, player.y - 16, 8, 16);
+        for (int i = 0; i < monsters.size(); i++) {
+            ((Painter) monsters.elementAt(i)).render(g);
+        }
+        for (int i = 0; i < npcs.size(); i++) {
+            BaseTask npc = (BaseTask) npcs.elementAt(i);
+            npc.run(g);
+            if (npc instanceof r.TaskRunner) {
+                ((r.TaskRunner) npc).drawCaption(g);
+            }
+        }
         app5.Effects.draw(g);
         g.translate(cameraX, cameraY);
         for (int i = 0; i < Label.labels.size(); i++) {
@@ -169,6 +202,10 @@ public final class SourceViewer extends Base {
         }
         if (darts != null) {
             darts.draw(g);
+        }
+        if (info != null) {
+            info.layout.paint(g);
+            info.layout(g, 8, panelTop + 8);
         }
         input().paint(g);
     }

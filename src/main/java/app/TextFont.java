@@ -11,6 +11,8 @@ public final class TextFont {
     public static final TextFont medium = new TextFont(0x000000, Font.SIZE_MEDIUM);
     public static final TextFont small = new TextFont(0xFFFFFF, Font.SIZE_SMALL);
     public static final TextFont large = new TextFont(0xFFFFFF, Font.SIZE_LARGE);
+    /** The colour of the figures' names and captions. */
+    public static final int labelColor = 0xFFFF00;
     private final int color;
     private final Font font;
     /** The height of a line. */
@@ -27,6 +29,11 @@ public final class TextFont {
     }
 
     public final void drawString(Graphics g, String text, int x, int y, int align) {
+        drawStyled(g, text, x, y, align, color);
+    }
+
+    /** Draws the text in the colour given, in this font. */
+    public final void drawStyled(Graphics g, String text, int x, int y, int align, int color) {
         g.setColor(color);
         g.setFont(font);
         int anchor = align == 2 ? Graphics.HCENTER : align == 1 ? Graphics.RIGHT : Graphics.LEFT;

@@ -1,6 +1,13 @@
 package app;
 
+import javax.microedition.lcdui.Graphics;
+
 import app.main12.Config;
+
+import app5.NamedVector;
+import app5.Rand;
+
+import game.Texts;
 
 public final class Widget {
     public byte flagA;
@@ -14,15 +21,15 @@ public final class Widget {
     public String label;
     public byte flagE;
     public byte flagF;
-    public Item frame;
-    public Graphic graphic;
+    public Object frame;
+    public Object graphic;
     public Entry[] items;
     int[] counts = {0, 0, 0, 0, 0, 1, 1, 1, 1, 1};
     int index;
     long seed;
     public Layout layout;
 
-    private ObjectList children = new ObjectList("");
+    private NamedVector children = new NamedVector("");
 
     
     public final void setFlags(byte flagB, byte flagC) {
@@ -39,7 +46,7 @@ public final class Widget {
         updateText();
     }
 
-    public static Widget findChild(ObjectList children, int id) {
+    public static Widget findChild(NamedVector children, int id) {
         if (children != null) {
             for (int i = 0; i < children.size(); i++) {
                 Widget c;
@@ -112,33 +119,33 @@ public final class Widget {
         }
         
 
-        layout.width = Game.screenWidth;
-        layout.height = Game.screenHeight;
-        layout.lines = TextUtil.font.wrap(text, layout.width - 8);
+        layout.width = Config.screenWidth;
+        layout.height = Config.screenHeight;
+        layout.lines = TextFont.small.splitText(text, layout.width - 8);
         layout.duration = 10000000;
         layout.options = null;
         layout.contentHeight = layout.lines.length * 12;
-        layout.style = Game.textStyle;
+        layout.style = SourceViewer.panelTop;
         layout.scrollStep = 10;
         
-        layout.maxScroll = layout.contentHeight - Game.viewHeight;
+        layout.maxScroll = layout.contentHeight - Config.screenHeight;
         if(layout.maxScroll < 0) { layout.maxScroll = 0; }
     }
     
     
-    public final void layout(Surface operators, int rootX, int rootXplus) {
+    public final void layout(Graphics operators, int rootX, int rootXplus) {
 
         Widget wall = this;
         if (wall.flagB == wall.flagC) {
             if (wall.children.size() == 0) {
                 // spawn a new burst of particles with random offsets and staggered start delays
-                int maxOperators = Utils.random(1, 5);
+                int maxOperators = Rand.range(1, 5);
                 for (int i = 0; i < maxOperators; i++) {
                     Cell c = new Cell();
                     
-                    c.offsetX = Utils.random(5, 25);
-                    c.offsetY = Utils.random(5, 25);
-                    c.delay = i * Utils.random(0, 8);
+                    c.offsetX = Rand.range(5, 25);
+                    c.offsetY = Rand.range(5, 25);
+                    c.delay = i * Rand.range(0, 8);
                     c.timer = 0;
                     c.frame = -1;
                     wall.children.addElement(c);
@@ -156,13 +163,13 @@ public final class Widget {
                 
                 if (c.timer >= c.delay) {
                     // the frame follows the global tick; once past the last frame the particle is removed
-                    c.frame = Config.ticks / 3 % (Game.effects.frameCount + 1);
+                    c.frame = Config.tick / 3 % (SourceViewer.sparkle.tileCount + 1);
                     
-                    if (c.frame >= Game.effects.frameCount) {
+                    if (c.frame >= SourceViewer.sparkle.tileCount) {
                         wall.children.removeElementAt(i);
                         i--;
                     } else {
-                        Game.effects.drawFrame(c.frame, rootX + c.offsetX, rootXplus + c.offsetY, 0, 3, operators);
+                        SourceViewer.sparkle.drawTile(c.frame, rootX + c.offsetX, rootXplus + c.offsetY, 0, 3, operators);
                     }
                 }
             }

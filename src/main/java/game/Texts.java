@@ -12,4 +12,12 @@ public final class Texts {
     public static String useItemPrompt = "";
     public static String confirm = "";
     public static String cancel = "";
+    /** The item info's headings: its base lines, and its lines by level. */
+    public static String header = "";
+    public static String levelHeader = "";
+
+    /** The text of the id given. */
+    public static String get(int id) {
+        return "";
+    }
 }

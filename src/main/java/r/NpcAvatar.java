@@ -1,8 +1,10 @@
 package r;
 
-// Members used here but declared elsewhere in this class:
+import app.BaseTask;
+
+// Members used here but declared in the actor base (BaseTask):
 //   active, label, posX, posY, anchorX, anchorY, sourceOwner, stage
-public class NpcAvatar extends NpcBase
+public class NpcAvatar extends BaseTask
 {
 
 	public Avatar avatar;
@@ -48,10 +50,9 @@ public class NpcAvatar extends NpcBase
 			npcIndex = theOwner;
 		}	
 		if(avatar!=null) {
-		 	// Normalise a null name to empty before describe is called, so NameFormat.describe
-		 	// always receives a non-null string.
+		 	// Normalise a null name to empty before it is trimmed, so trim always has a string.
 		 	if (avatar.name == null) avatar.name = "";
-		    avatar.name = NameFormat.describe(avatar.name);
+		    avatar.name = avatar.name.trim();
 		}
 
 	}//END Npc CONSTRUCTOR	

@@ -11,7 +11,7 @@ import game.ImageLoader;
  */
 public final class ShadowBig extends BaseSprite {
 
-    private static Image shadowBigImage;
+    public static Image shadowBigImage;
     private static ImageLoader helperRef;
     public int frameCount;
     public boolean visible;

@@ -261,6 +261,91 @@ public class Task {
                             : new app.state.Sprite(a, b, c, d, color));
                     break;
                 }
+                case 77: { // a monster: x, y, hit points, most hit points, facing, its sprite's size
+                    app.Painter monster = new app.Painter();
+                    monster.posX = in.readShort();
+                    monster.posY = in.readShort();
+                    monster.health = in.readInt();
+                    monster.maxHealth = in.readInt();
+                    monster.facing = in.readByte();
+                    int width = in.readShort();
+                    int height = in.readShort();
+                    monster.cache = new TileSheet(javax.microedition.lcdui.Image.createImage(width, height),
+                            width, height);
+                    SourceViewer.monsters.addElement(monster);
+                    break;
+                }
+                case 78: { // a monster's hit points: its index in the list (another: none), hit points
+                    int index = in.readByte();
+                    int health = in.readInt();
+                    if (index >= 0 && index < SourceViewer.monsters.size()) {
+                        ((app.Painter) SourceViewer.monsters.elementAt(index)).health = health;
+                    }
+                    break;
+                }
+                case 79: // a blank sprite image: id, width, height
+                    app5.Sprites.entries[in.readShort()] = new g.Frame(
+                            javax.microedition.lcdui.Image.createImage(in.readShort(), in.readShort()), 1);
+                    break;
+                case 80: // a part set of one piece: set id, sprite id, x, y
+                    app5.Sprites.partSets[in.readShort()] = new app5.PartSet(new app5.Piece[] {
+                            new app5.Piece(in.readShort(), in.readShort(), in.readShort()) });
+                    break;
+                case 81: { // an NPC: x, y, kind, head, body and legs part sets, facing, height, name
+                    app5.GameLayout npc = new app5.GameLayout();
+                    npc.posX = in.readShort();
+                    npc.posY = in.readShort();
+                    npc.session = new Avatar();
+                    npc.session.kind = in.readByte();
+                    npc.session.firstPartId = in.readShort();
+                    npc.session.secondPartId = in.readShort();
+                    npc.session.thirdPartId = in.readShort();
+                    npc.facing = in.readByte();
+                    npc.spriteHeight = in.readShort();
+                    npc.session.name = in.readUTF();
+                    SourceViewer.npcs.addElement(npc);
+                    break;
+                }
+                case 82: { // an NPC template: number, name
+                    if (NpcAvatar.avatars == null) {
+                        NpcAvatar.avatars = new Avatar[128];
+                    }
+                    Avatar avatar = new Avatar();
+                    NpcAvatar.avatars[in.readByte()] = avatar;
+                    avatar.name = in.readUTF();
+                    break;
+                }
+                case 83: // an NPC avatar: place (-1 none), owner, x, y, template number, scale
+                    SourceViewer.npcs.addElement(new NpcAvatar(in.readInt(), in.readInt(),
+                            in.readShort(), in.readShort(), in.readByte(), in.readInt()));
+                    break;
+                case 84: { // the NPC selected: its index in the list (another: none)
+                    int index = in.readByte();
+                    Config.viewer.current = index >= 0 && index < SourceViewer.npcs.size()
+                            ? (app.BaseTask) SourceViewer.npcs.elementAt(index) : null;
+                    break;
+                }
+                case 85: { // an item's info: id, name, level, top level, lines (count, level and text each)
+                    app.Widget item = new app.Widget();
+                    item.width = in.readShort();
+                    item.label = in.readUTF();
+                    item.setFlags(in.readByte(), in.readByte());
+                    item.items = new app.Entry[in.readByte()];
+                    for (int i = 0; i < item.items.length; i++) {
+                        item.items[i] = new app.Entry(in.readByte(), in.readUTF());
+                    }
+                    SourceViewer.itemInfos.addElement(item);
+                    break;
+                }
+                case 86: { // the info of the item with an id shown, for a level and unlock; another id: none
+                    app.Widget item = app.Widget.findChild(SourceViewer.itemInfos, in.readShort());
+                    if (item != null) {
+                        item.setFlagE(in.readByte());
+                        item.setFlagF(in.readByte());
+                    }
+                    SourceViewer.info = item;
+                    break;
+                }
                 case -120: { // a countdown started, in the second list: id, label, seconds
                     byte id = in.readByte();
                     String label = in.readUTF();

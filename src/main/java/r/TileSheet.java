@@ -2,6 +2,7 @@ package r;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 public final class TileSheet
 {
@@ -21,6 +22,16 @@ public final class TileSheet
         if (tileCount <= 0) tileCount = 1;
     }
     
+    /**
+     * Draws tile frame mirrored when flip is 1; mode 2 stands it on x, y (x its centre, y its
+     * bottom), any other mode puts its top left corner there.
+     */
+    public final void render(Graphics g, int frame, int x, int y, int flip, int mode)
+    {
+        drawTile(frame, x, y, flip == 1 ? Sprite.TRANS_MIRROR : Sprite.TRANS_NONE,
+                mode == 2 ? Graphics.BOTTOM | Graphics.HCENTER : Graphics.TOP | Graphics.LEFT, g);
+    }
+
     // Tiles are stacked vertically in the sheet; the tile index selects the row.
     public final void drawTile(int code, int x, int y, int bind, int trans, Graphics g)
     {

@@ -33,6 +33,8 @@ public final class Config implements Runnable {
     public static int textX;
     public static int textY;
     public static int tick;
+    /** How far below their places the monsters' sprites are drawn. */
+    public static int baseValue;
     public static boolean running;
     public static boolean soundEnabled = true;
     /** The image set the image loader reads, "/x" + imagePrefix + path. */

@@ -1,15 +1,24 @@
 package app5;
 
+import javax.microedition.lcdui.Graphics;
+
+import app.BaseTask;
+import app.SourceViewer;
+import app.TextFont;
 import app.main12.Config;
+
+import game.Texts;
+
+import r.ShadowBig;
 
 /**
  * Per-frame draw task for one session entity; when code is nonzero, drawing is left to the
  * BaseTask implementation instead.
  */
-public class TaskRunner extends BaseTask {	
+public class GameLayout extends r.TaskRunner {	
 	
 	@Override
-	public void run(Host host) {
+	public void run(Graphics host) {
 		  // Guards run in order and each one skips the whole frame, including the bubble animation
 		  // at the end.
 		  if (BaseTask.closed) return;
@@ -24,14 +33,14 @@ public class TaskRunner extends BaseTask {
 		  // Kinds 4, 50 and 51 are drawn from their own frame list without the shared background;
 		  // every other kind gets the background first.
 		  if ((session.kind != 4) && (session.kind != 51) && (session.kind != 50)) {
-		    host.drawImage(GameData.background, posX, posY, 3);
+		    host.drawImage(ShadowBig.shadowBigImage, posX, posY, 3);
 		  }
 		  if (session.kind == 3)
 		  {
 		    Sprites.draw(host, 265, posX, posY, 0, 33);
-		    if ((BaseTask.getManager().current != null) && (BaseTask.getManager().current.equals(this)) && (Popup.shown == null))
+		    if ((BaseTask.getManager().current != null) && (BaseTask.getManager().current.equals(this)) && !SourceViewer.input().running)
 		    {
-		      host.drawRegion(Icons.arrow, 0, 0, 9, 6, 0, posX, posY - spriteHeight + 4, 33);
+		      host.drawRegion(SourceViewer.arrow, 0, 0, 9, 6, 0, posX, posY - spriteHeight + 4, 33);
 		    }
 		    // labelOffset is read by the bubble step below, so each branch sets it to match the
 		    // height of what it drew.
@@ -42,21 +51,21 @@ public class TaskRunner extends BaseTask {
 		    if ((session.kind != 50) && (session.kind != 51)) {
 		      if (session.kind == 6) {
 		        Sprites.draw(host, 545, posX, posY + 5, 0, 33);
-		        if ((BaseTask.getManager().current != null) && (BaseTask.getManager().current.equals(this)) && (Popup.shown == null))
+		        if ((BaseTask.getManager().current != null) && (BaseTask.getManager().current.equals(this)) && !SourceViewer.input().running)
 		        {
-		          host.drawRegion(Icons.arrow, 0, 0, 9, 6, 0, posX, posY - spriteHeight - 9, 33);
+		          host.drawRegion(SourceViewer.arrow, 0, 0, 9, 6, 0, posX, posY - spriteHeight - 9, 33);
 		        }
-		        Fonts.font.drawString(host, new StringBuffer(String.valueOf(GameData.score)).toString(), posX, posY - spriteHeight + 19 - Fonts.metrics.height, 2);
+		        TextFont.large.drawString(host, new StringBuffer(String.valueOf(SourceViewer.score)).toString(), posX, posY - spriteHeight + 19 - TextFont.small.height, 2);
 		      }
 		      else {
-		        // Each part id indexes Catalog.partSets and must lie within its bounds, or the
+		        // Each part id indexes Sprites.partSets and must lie within its bounds, or the
 		        // draw throws.
 		        int i = session.firstPartId;
 		        int j = session.secondPartId;
 		        int k = session.thirdPartId;
-		        PartSet setA = Catalog.partSets[i];
-		        PartSet setB = Catalog.partSets[j];
-		        PartSet setC = Catalog.partSets[k];
+		        PartSet setA = Sprites.partSets[i];
+		        PartSet setB = Sprites.partSets[j];
+		        PartSet setC = Sprites.partSets[k];
 		        // Each poseTable[poseFrame][n] row holds a piece index, an x offset and a y offset
 		        // for part n. Parts are drawn A, B, C in that order, so later parts overlap
 		        // earlier ones.
@@ -91,15 +100,15 @@ public class TaskRunner extends BaseTask {
 		              2, 24);
 		        }
 		      }
-		      if (GameData.state != 51) {
+		      if (SourceViewer.mode != 51) {
 		        int gap = 15;
 		        // Kind 47 lifts the selection arrow higher: a gap of 47 puts it 39 pixels above
 		        // the sprite top instead of 7.
 		        if (session.kind == 47) {
 		          gap = 47;
 		        }
-		        if ((BaseTask.getManager().current != null) && (BaseTask.getManager().current.equals(this)) && (Popup.shown == null)) {
-		          host.drawRegion(Icons.arrow, 0, 0, 9, 6, 0, posX, posY - spriteHeight - (gap - 8), 33);
+		        if ((BaseTask.getManager().current != null) && (BaseTask.getManager().current.equals(this)) && !SourceViewer.input().running) {
+		          host.drawRegion(SourceViewer.arrow, 0, 0, 9, 6, 0, posX, posY - spriteHeight - (gap - 8), 33);
 		        }
 		      }
 		      labelOffset = 65;
@@ -118,7 +127,7 @@ public class TaskRunner extends BaseTask {
 		        Effects.add(new Particle(18, posX + Rand.range(-5, 5), posY + Rand.range(-90, 0), 2, 1, -1));
 		      }
 		      if (effectTimer == 100) {
-		        Catalog.instance().place(posX, posY);
+		        Effects.sparks.addElement(new app.Sparks(posX, posY));
 		      }
 		      if (effectTimer == 110) {
 		        active = false;
@@ -129,22 +138,22 @@ public class TaskRunner extends BaseTask {
 		    // then sit at their base offsets.
 		    int i = 0;
 		    if ((Sprites.entries[spriteIds[frameIndex]] != null) && (Sprites.entries[spriteIds[frameIndex]].image != null)) {
-		      i = Host.heightOf(Sprites.entries[spriteIds[frameIndex]].image);
+		      i = Sprites.entries[spriteIds[frameIndex]].image.getHeight();
 		    }
 		    Sprites.draw(host, spriteIds[frameIndex], posX + Rand.range(-1, 1), posY, 0, 33);
 		    if ((BaseTask.getManager().current != null) && (BaseTask.getManager().current.equals(this))) {
-		      if (Popup.shown == null) {
-		        host.drawRegion(Icons.arrow, 0, 0, 9, 6, 0, posX, posY - spriteHeight - 9 + 16 - i, 33);
+		      if (!SourceViewer.input().running) {
+		        host.drawRegion(SourceViewer.arrow, 0, 0, 9, 6, 0, posX, posY - spriteHeight - 9 + 16 - i, 33);
 		      }
 		      // The selected entity's name sits 8 pixels higher than the unselected one, which
 		      // leaves room for the arrow.
-		      Fonts.font.drawStyled(host, TextUtils.get(nameId), posX, posY - spriteHeight - 16 - Fonts.metrics.height - 20 - i + 16, 2, Fonts.highlight);
+		      TextFont.large.drawStyled(host, Texts.get(nameId), posX, posY - spriteHeight - 16 - TextFont.small.height - 20 - i + 16, 2, TextFont.labelColor);
 		    } else {
-		      Fonts.font.drawStyled(host, TextUtils.get(nameId), posX, posY - spriteHeight - 8 - Fonts.metrics.height - 20 - i + 16, 2, Fonts.highlight);
+		      TextFont.large.drawStyled(host, Texts.get(nameId), posX, posY - spriteHeight - 8 - TextFont.small.height - 20 - i + 16, 2, TextFont.labelColor);
 		    }
 		  }
 		  if ((bubbleIndex >= 0) && (bubbles != null) && (code == 0)) {
-		    Sprites.draw(host, bubbles[bubbleIndex].frame, posX + bubbles[bubbleIndex].x, posY + bubbles[bubbleIndex].y - labelOffset, 0, 3);
+		    Sprites.draw(host, bubbles[bubbleIndex].spriteId, posX + bubbles[bubbleIndex].offsetX, posY + bubbles[bubbleIndex].offsetY - labelOffset, 0, 3);
 		    // The bubble advances every second tick and wraps to 0 at the end of the array. A
 		    // negative bubbleIndex keeps the bubble hidden.
 		    if ((Config.tick % 2 == 0)) {
