@@ -19,6 +19,8 @@ public final class TextFont {
     public static final TextFont colorFont4 = new TextFont(0xC06000, Font.SIZE_SMALL);
     public static final TextFont colorFont5 = new TextFont(0x800080, Font.SIZE_SMALL);
     public static final TextFont colorFont7 = new TextFont(0x806000, Font.SIZE_SMALL);
+    /** The colour of the figures' names and captions. */
+    public static final int labelColor = 0xFFFF00;
     private final int color;
     private final Font font;
     /** The height of a line. */
@@ -35,11 +37,11 @@ public final class TextFont {
     }
 
     public final void drawString(Graphics g, String text, int x, int y, int align) {
-        drawString(g, text, x, y, align, color);
+        drawStyled(g, text, x, y, align, color);
     }
 
     /** The text in the given colour rather than the font's own. */
-    public final void drawString(Graphics g, String text, int x, int y, int align, int color) {
+    public final void drawStyled(Graphics g, String text, int x, int y, int align, int color) {
         g.setColor(color);
         g.setFont(font);
         int anchor = align == 2 ? Graphics.HCENTER : align == 1 ? Graphics.RIGHT : Graphics.LEFT;

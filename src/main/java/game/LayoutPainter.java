@@ -29,12 +29,12 @@ public final class LayoutPainter extends BaseLayout implements Drawable {
             Panels.drawPanel(g, x, y, w, h, 0xFFFFFF, false);
 
             if (header != null) {
-                TextFont.standard.drawString(g, header.value,
+                TextFont.standard.drawStyled(g, header.value,
                         left + 14, top, 0,
                         Palette.headerColor);
             }
             if (footer != 0) {
-                TextFont.standard.drawString(g, String.valueOf(footer),
+                TextFont.standard.drawStyled(g, String.valueOf(footer),
                         left + w / 2, top + height - 15,
                         0, Palette.footerColor);
             }

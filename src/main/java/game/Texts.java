@@ -22,4 +22,12 @@ public final class Texts {
     public static String countdownAlt = "";
     /** Whether the alternate countdown text is shown. */
     public static boolean alternate;
+    /** The item info's headings: its base lines, and its lines by level. */
+    public static String header = "";
+    public static String levelHeader = "";
+
+    /** The text of the id given. */
+    public static String get(int id) {
+        return "";
+    }
 }
