@@ -31,7 +31,7 @@ public final class Player {
     public int targetY;
     public int targetId;
     public int actionId;
-    public String label;
+    public String label = "";
     public int width;
     public int height;
     /** Set while the player may not act. */
@@ -41,8 +41,8 @@ public final class Player {
     public Object[] bag = new Object[0];
     public int baseId;
     public int id;
-    /** 1 when facing left. */
-    public int direction;
+    /** 1 when facing right, -1 left (the companion keeps behind it). */
+    public int direction = 1;
 
     public static Player getInstance() {
         return local;

@@ -1,12 +1,49 @@
 package app;
 
-import app.main2.Config;
+import javax.microedition.lcdui.Image;
 
-public final class QueueTicker {
+import app.main12.Config;
+
+import game.Sound;
+
+import game7.InfoMessage;
+import game7.MenuScreen;
+
+/**
+ * The companion that speaks the chat/info bubble queue (MenuScreen): each frame it eases its place
+ * towards a point beside and above the player (or, for a message with a speaker, to the screen's
+ * top right), and runs the queue; after the last message it slides off the top. Its entry points
+ * (what is said to it) are TextHistory's.
+ */
+public class QueueTicker {
+    /** Shown; r.Task 91 hides or shows it. */
+    public boolean visible = true;
+    /** Where the bubble is drawn (screen), where it heads, its speed and the sixteenths kept. */
+    public int posX;
+    public int posY;
+    public int targetX;
+    public int targetY;
+    public int velX;
+    public int velY;
+    public int fracX;
+    public int fracY;
+    /** The companion's two-frame animation, turned every fifth frame. */
+    public int animTick;
+    public int animFrame;
+    /** The bubble queue it speaks; the game screen gives it one (SourceViewer.companion()). */
+    public MenuScreen bubble;
+    /** Set once the last message has run out: the bubble leaves, and no longer follows. */
+    public boolean closing;
+    /** Frames until the sound starts again; 0 for none. */
+    public int hideDelay;
+    /** 1 when the bubble is right of the player, else -1: the side its tail points to. */
+    public int facing;
+    /** The image shown with the speaker's message, dropped when a timed one ends (none is set here). */
+    public Image icon;
 
     public final void tick() {
-        if (equals(World.current)
-                && World.instance().popup
+        if (equals(SourceViewer.history)
+                && Popup.active
                 != null) {
             return;
         }
@@ -58,7 +95,7 @@ public final class QueueTicker {
         }
         if (bubble
                 != null
-                && bubble.current
+                && bubble.currentMessage
                 == null) {
             return;
         }
@@ -68,44 +105,44 @@ public final class QueueTicker {
                 hideDelay--;
                 if (hideDelay
                         == 0) {
-                    Config.screen.reset();
-                    Config.screen.update();
+                    Sound.prepare();
+                    Sound.start();
                 }
             }
             // Targets are recomputed only every third frame. The easing above still runs every
             // tick.
-            if (Config.frameCount
+            if (Config.tick
                     % 3 == 0) {
                 // The bubble sits 20 pixels behind the player in screen coordinates. It is on the
                 // left when direction is 1 and on the right when it is -1.
-                if (Game.getPlayer().direction
+                if (Player.getInstance().direction
                         == 1) {
-                    targetX = Game.getPlayer().x
+                    targetX = Player.getInstance().x
                             - 20
-                            - World.cameraX;
+                            - SourceViewer.cameraX;
                 }
-                if (Game.getPlayer().direction
+                if (Player.getInstance().direction
                         == -1) {
-                    targetX = Game.getPlayer().x
+                    targetX = Player.getInstance().x
                             + 20
-                            - World.cameraX;
+                            - SourceViewer.cameraX;
                 }
                 // Near either 24-pixel screen margin, the target shifts inward by half the bubble
                 // width.
                 if (targetX
                         <= 24) {
-                    targetX += bubble.width
+                    targetX += bubble.textWidth
                             / 2;
                 }
                 if (targetX
                         >= Config.screenWidth
                         - 24) {
-                    targetX -= bubble.width
+                    targetX -= bubble.textWidth
                             / 2;
                 }
-                targetY = Game.getPlayer().y
+                targetY = Player.getInstance().y
                         - 40
-                        - World.cameraY;
+                        - SourceViewer.cameraY;
                 // This keeps the bubble from rising above its own text height. With 3 lines the
                 // lowest allowed targetY is (3 + 1) * 12 + 10 = 58.
                 if (bubble.lines
@@ -116,26 +153,26 @@ public final class QueueTicker {
                     targetY = (bubble.lines.length
                             + 1) * 12 + 10;
                 }
-                if (bubble.current.image
+                if (bubble.currentMessage.speaker
                         != null) {
                     // The image goes beside the right edge only when the screen is wider than 205
                     // plus the image width.
                     if (Config.screenWidth
                             - 50 > 155
-                            + bubble.imageWidth) {
+                            + bubble.menuWidth) {
                         targetX = Config.screenWidth
                                 - 60
-                                - bubble.imageWidth
+                                - bubble.menuWidth
                                 / 2;
-                        targetY = bubble.imageHeight
+                        targetY = bubble.menuHeight
                                 + 10;
                     } else {
                         targetX = Config.screenWidth
                                 - 20
-                                - bubble.imageWidth
+                                - bubble.menuWidth
                                 / 2;
                         targetY = 45
-                                + bubble.imageHeight;
+                                + bubble.menuHeight;
                         // Landscape screens and screens narrower than 220 keep the image near the
                         // top instead of below the 45-pixel band.
                         if (Config.screenWidth
@@ -144,9 +181,9 @@ public final class QueueTicker {
                                 < 220) {
                             targetX = Config.screenWidth
                                     - 20
-                                    - bubble.imageWidth
+                                    - bubble.menuWidth
                                     / 2;
-                            targetY = bubble.imageHeight
+                            targetY = bubble.menuHeight
                                     + 10;
                         }
                     }
@@ -154,43 +191,43 @@ public final class QueueTicker {
             }
             // The bubble faces toward the player's screen position.
             if (posX
-                    > Game.getPlayer().x
-                    - World.cameraX) {
+                    > Player.getInstance().x
+                    - SourceViewer.cameraX) {
                 facing = -1;
             } else {
                 facing = 1;
             }
         }
-        if (bubble.current
+        if (bubble.currentMessage
                 != null) {
             if (bubble.messages.size()
                     > 1) {
-                // A secondsLeft of 0 means the message lasts a count of ticks. Any other value
+                // A countdown (seconds) of 0 means the message lasts a count of ticks. Any other value
                 // means it counts wall-clock seconds.
-                if (bubble.current.secondsLeft
+                if (bubble.currentMessage.seconds
                         == 0) {
-                    bubble.ticks++;
-                    if (bubble.ticks
-                            >= bubble.current.duration) {
-                        bubble.ticks = 0;
+                    bubble.tickCount++;
+                    if (bubble.tickCount
+                            >= bubble.currentMessage.duration) {
+                        bubble.tickCount = 0;
                         // The next queued message becomes current and is laid out. Returning here
                         // leaves the rest of the work to the next tick.
                         bubble.messages.removeElementAt(0);
-                        ChatMessage next = (ChatMessage) bubble.messages.firstElement();
-                        bubble.current = next;
+                        InfoMessage next = (InfoMessage) bubble.messages.firstElement();
+                        bubble.currentMessage = next;
                         bubble.layout();
                         return;
                     }
                 } else {
                     // Timed message: count down once per second
-                    bubble.current.now = System.currentTimeMillis();
-                    if (bubble.current.now
-                            - bubble.current.lastSecond
+                    bubble.currentMessage.now = System.currentTimeMillis();
+                    if (bubble.currentMessage.now
+                            - bubble.currentMessage.startTime
                             >= 1000L) {
-                        bubble.current.lastSecond = System.currentTimeMillis();
-                        bubble.current.secondsLeft--;
+                        bubble.currentMessage.startTime = System.currentTimeMillis();
+                        bubble.currentMessage.seconds--;
                     }
-                    if (bubble.current.secondsLeft
+                    if (bubble.currentMessage.seconds
                             == 0) {
                         bubble.messages.removeElementAt(0);
                         // When the queue is emptied, current still refers to the removed message.
@@ -198,61 +235,61 @@ public final class QueueTicker {
                                 == 0) {
                             return;
                         }
-                        ChatMessage next = (ChatMessage) bubble.messages.firstElement();
-                        bubble.current = next;
+                        InfoMessage next = (InfoMessage) bubble.messages.firstElement();
+                        bubble.currentMessage = next;
                         bubble.layout();
                         return;
                     }
                 }
             } else if (bubble.messages.size()
                     == 1) {
-                if (bubble.current.secondsLeft
+                if (bubble.currentMessage.seconds
                         == 0) {
-                    bubble.ticks++;
-                    if (bubble.ticks
-                            >= bubble.current.duration) {
+                    bubble.tickCount++;
+                    if (bubble.tickCount
+                            >= bubble.currentMessage.duration) {
                         // Once closing is set, the branch that recomputes targets stops running,
                         // so the exit target below is not overwritten.
                         closing = true;
                     }
                     // The exit target is set once, on the exact tick the duration runs out.
-                    if (bubble.ticks
-                            == bubble.current.duration) {
+                    if (bubble.tickCount
+                            == bubble.currentMessage.duration) {
                         targetY = -40;
-                        targetX = Game.getPlayer().x
-                                - World.cameraX
-                                + (Game.getPlayer().direction
+                        targetX = Player.getInstance().x
+                                - SourceViewer.cameraX
+                                + (Player.getInstance().direction
                                 == 1 ? -20 : 20);
                     }
                     // The bubble gets 20 extra ticks to slide off screen before the queue and
                     // lines are cleared.
-                    if (bubble.ticks
-                            >= bubble.current.duration
+                    if (bubble.tickCount
+                            >= bubble.currentMessage.duration
                             + 20) {
-                        bubble.ticks = 0;
+                        bubble.tickCount = 0;
                         bubble.messages.removeAllElements();
                         bubble.lines = null;
                         return;
                     }
                 } else {
-                    bubble.current.now = System.currentTimeMillis();
-                    if (bubble.current.now
-                            - bubble.current.lastSecond
+                    bubble.currentMessage.now = System.currentTimeMillis();
+                    if (bubble.currentMessage.now
+                            - bubble.currentMessage.startTime
                             >= 1000L) {
-                        bubble.current.lastSecond = System.currentTimeMillis();
-                        bubble.current.secondsLeft--;
+                        bubble.currentMessage.startTime = System.currentTimeMillis();
+                        bubble.currentMessage.seconds--;
                     }
-                    if (bubble.current.secondsLeft
+                    if (bubble.currentMessage.seconds
                             == 0) {
                         // A timed last message closes at once. The queue, lines and icon are
                         // cleared on the same tick the exit target is set.
                         closing = true;
                         targetY = -40;
-                        targetX = Game.getPlayer().x
-                                - World.cameraX
-                                + (Game.getPlayer().direction
+                        targetX = Player.getInstance().x
+                                - SourceViewer.cameraX
+                                + (Player.getInstance().direction
                                 == 1 ? -20 : 20);
-                        bubble.ticks = 0;
+                        bubble.tickCount = 0;
                         bubble.messages.removeAllElements();
                         bubble.lines = null;
                         icon = null;

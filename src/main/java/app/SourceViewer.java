@@ -8,13 +8,15 @@ import javax.microedition.lcdui.Image;
 import app.main12.Config;
 import app.main12.GameMidlet;
 import app.state.DataBase;
+import app.state2.MessageDispatcher;
 
 import app4.Label;
 
 import game.LayoutPainter;
 
-import game4.Message;
 import game4.TextHistory;
+
+import game7.InfoMessage;
 
 import r.Base;
 import r.Level;
@@ -28,19 +30,19 @@ import app5.TimedRetryWorker;
 
 import r.PendingTaskRunner;
 import r.Layout;
-import r.Task;
 import r.TaskNodeBase;
 
 import unnamed.MenuScreen;
 
 /**
  * Stand-in for the original's game screen and game world, which are far larger than all their
- * callers here: it holds only what the parts read, and draws the server it is connected to and
- * the last text a server message brought. It holds the map (its background items, hotspots and
+ * callers here: it holds only what the parts read, and draws the server it is connected to. It
+ * holds the map (its background items, hotspots and
  * their labels, effects), the camera, which follows the player, moved by the arrow keys or walking
  * to a point, and draws the map first. Each frame it steps the keys' tasks, the tutorial's
  * retry worker, the countdowns and the pending task nodes, and draws the round, the dispatched
- * slots, the started countdowns and the boss notices.
+ * slots, the started countdowns and the boss notices; over them the chat log, the chat bubble over
+ * the player's head, the companion's bubble and the idle hint.
  */
 public final class SourceViewer extends Base {
     public static boolean ready;
@@ -81,7 +83,17 @@ public final class SourceViewer extends Base {
     public static int marqueeWidth;
     public static int marqueeHeight;
     public static LayoutPainter panel;
+    /**
+     * The companion that speaks the info and chat lines said to it (its bubble follows the player),
+     * and the chat/info bubble over the player's head; each bubble is made on first use (it loads
+     * its image when first made, so not before the display is up): companion(), chat().
+     */
     public static final TextHistory history = new TextHistory();
+    public static game7.MenuScreen chat;
+    /** The chat command a touch screen shows. */
+    public static Button command;
+    /** The idle hint, once one is set. */
+    public static MessageDispatcher hint;
     public static LayoutArranger row;
     public static String[] labels;
 
@@ -115,6 +127,9 @@ public final class SourceViewer extends Base {
         if (dx != 0 || dy != 0) {
             player.target = null;
             player.arrivalAction = null;
+            if (dx != 0) {
+                player.direction = dx > 0 ? 1 : -1;
+            }
             player.x += dx;
             player.y += dy;
         } else if (player.target != null
@@ -135,6 +150,14 @@ public final class SourceViewer extends Base {
                 Config.pointerClicked = false;
                 break;
             }
+        }
+        history.tick();
+        if (chat != null) {
+            chat.update();
+        }
+        if (command != null && command.isClicked(commandX(), commandY())) {
+            Config.pointerClicked = false;
+            command.perform();
         }
         steps.runSteps();
         retry.runTimed();
@@ -172,9 +195,6 @@ public final class SourceViewer extends Base {
             ((Label) Label.labels.elementAt(i)).paint(g, cameraX, cameraY);
         }
         TextFont.standard.drawString(g, GameMidlet.serverName + ":" + GameMidlet.port, Config.textX, 4, 2);
-        if (Task.text != null) {
-            TextFont.standard.drawString(g, Task.text, Config.textX, Config.textY, 2);
-        }
         drawRound(g);
         BranchDispatcher.dispatch(g);
         for (int i = 0; i < SecondTimers.items.size(); i++) {
@@ -184,9 +204,9 @@ public final class SourceViewer extends Base {
         if (found != null) {
             TextFont.standard.drawString(g, found, Config.textX, Config.textY + TextFont.standard.height + 4, 2);
         }
-        for (int i = 0; i < history.chatLog.messages.size(); i++) {
-            String text = ((Message) history.chatLog.messages.elementAt(i)).text;
-            TextFont.small.drawString(g, text, 2, 20 + i * TextFont.small.height, 0);
+        for (int i = 0; i < Config.chatLog.messages.size(); i++) {
+            InfoMessage said = (InfoMessage) Config.chatLog.messages.elementAt(i);
+            TextFont.small.drawString(g, said.text, 2, 20 + i * TextFont.small.height, 0);
         }
         if (labels != null) {
             StringBuffer shown = new StringBuffer();
@@ -216,7 +236,46 @@ public final class SourceViewer extends Base {
         if (darts != null) {
             darts.draw(g);
         }
+        // The bubbles: the one over the player's head, then the companion's; a bubble may leave
+        // the graphics shifted (MenuScreen.paint), so the origin is put back after each.
+        if (chat != null) {
+            chat.paint(g, player.x - cameraX, player.y - 16 - cameraY, player.direction);
+            g.translate(-g.getTranslateX(), -g.getTranslateY());
+        }
+        if (history.visible && history.bubble != null) {
+            history.bubble.paint(g, history.posX, history.posY, history.facing);
+            g.translate(-g.getTranslateX(), -g.getTranslateY());
+        }
+        if (hint != null) {
+            hint.dispatchMessage(g);
+        }
+        if (command != null) {
+            command.paint(g, commandX(), commandY());
+        }
         input().paint(g);
+    }
+
+    public static synchronized TextHistory companion() {
+        if (history.bubble == null) {
+            history.bubble = new game7.MenuScreen();
+        }
+        return history;
+    }
+
+    public static synchronized game7.MenuScreen chat() {
+        if (chat == null) {
+            chat = new game7.MenuScreen();
+        }
+        return chat;
+    }
+
+    /** The chat command's place: its own, or else the right soft key's. */
+    private static int commandX() {
+        return command.x < 0 ? Config.screenWidth - Button.WIDTH - 1 : command.x;
+    }
+
+    private static int commandY() {
+        return command.y < 0 ? Config.screenHeight - Button.HEIGHT - 1 : command.y;
     }
 
     /** The keys typed go to the input popup. */

@@ -20,6 +20,9 @@ public final class Texts {
     public static String singleLine = "";
     public static String countdown = "";
     public static String countdownAlt = "";
+    /** The chat command's label and the chat field's title (the chat bubbles, game7.MenuScreen). */
+    public static String chatCaption = "";
+    public static String chatTitle = "";
     /** Whether the alternate countdown text is shown. */
     public static boolean alternate;
 }

@@ -2,13 +2,11 @@ package game4;
 
 import java.util.Vector;
 
-import app.Player;
-
-/** The chat log: the messages in the order added (the chat bubbles that show them are G027's). */
+/**
+ * The chat log: what was said (the bubble queue's messages with a speaker, game7.InfoMessage),
+ * newest first, 20 at most; and whether those messages also show in the bubbles.
+ */
 public final class ChatLog {
     public final Vector messages = new Vector();
-
-    public final void add(String text, int type, Player speaker, boolean highlighted) {
-        messages.addElement(new Message(text, type, speaker, highlighted));
-    }
+    public boolean showPopups = true;
 }

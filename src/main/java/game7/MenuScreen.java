@@ -1,11 +1,26 @@
 package game7;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-import app.main9.Config;
+import app.ActionCallback;
+import app.Button;
+import app.Player;
+import app.SourceViewer;
+import app.TextFont;
+import app.main12.Config;
+
+import app5.NamedVector;
+import app5.Panels;
+
+import game.ImageLoader;
+import game.Texts;
+import game.TextUtil;
+
+import game4.ChatLog;
 
 public final class MenuScreen
-implements IScreen {
+implements ActionCallback {
     public NamedVector messages = new NamedVector("infoWaitToShow");
     public InfoMessage currentMessage;
     public int textWidth = 100;
@@ -25,7 +40,7 @@ implements IScreen {
     }
 
     public static void cinitclone() {
-        background = ImageUtil.createImage("/mainImage/myTexture2dgocnhon.png");
+        background = ImageLoader.loadImage("/mainImage/myTexture2dgocnhon.png");
     }
 
     public final void clearQueue() {
@@ -33,17 +48,17 @@ implements IScreen {
         this.messages.removeAllElements();
     }
 
-    public final void paint(GameGraphics g, int x, int y, int side) {
+    public final void paint(Graphics g, int x, int y, int side) {
         // Translation and its undo both sit inside this check, so an empty queue leaves the
         // graphics untouched.
         if (this.messages.size() != 0) {
             g.translate(x, y);
             if (this.lines != null && this.lines.length != 0 && this.displayMode != 1) {
-                int offset = GameGraphics.layoutType == 1 ? 0 : 10;
+                int offset = Config.zoomLevel == 1 ? 0 : 10;
                 if (this.currentMessage.speaker == null) {
-                    PaintUtil.drawBox(g, this.menuX, this.menuY, this.menuWidth, this.menuHeight, 16777215, false);
+                    Panels.drawPanel(g, this.menuX, this.menuY, this.menuWidth, this.menuHeight, 16777215, false);
                 } else {
-                    ImageUtil.drawFrame(g, this.menuX - 23, this.menuY - offset / 2, this.menuWidth + 15);
+                    Panels.drawPanel(g, this.menuX - 23, this.menuY - offset / 2, this.menuWidth + 15, this.menuHeight, -1, true);
                 }
                 if (this.currentMessage.speaker == null) {
                     g.drawRegion(background, 0, 0, 9, 8, side == 1 ? 0 : 2, -3 + (side == 1 ? -15 : 20),
@@ -51,7 +66,7 @@ implements IScreen {
                 }
                 int color = -1;
                 for (int i = 0; i < this.lines.length; i++) {
-                    GameFont font = GameFont.defaultFont;
+                    TextFont font = TextFont.medium;
                     String line = this.lines[i];
                     int colorIndex;
                     // a line may start with "|color|" or "|color|...|text" to pick its font
@@ -59,7 +74,7 @@ implements IScreen {
                         String[] parts;
                         // Three parts mean "|color|text"; four mean "|color|x|text", where the
                         // third field is parsed but its value discarded.
-                        if ((parts = StringUtil.split(this.lines[i], "|", 0)).length == 3) {
+                        if ((parts = TextUtil.split(this.lines[i], "|", 0)).length == 3) {
                             line = parts[2];
                         }
                         if (parts.length == 4) {
@@ -73,28 +88,28 @@ implements IScreen {
                     }
                     switch (colorIndex) {
                         case -1:
-                            font = GameFont.defaultFont;
+                            font = TextFont.medium;
                             break;
                         case 0:
-                            font = GameFont.colorFont0;
+                            font = TextFont.colorFont0;
                             break;
                         case 1:
-                            font = GameFont.colorFont1;
+                            font = TextFont.colorFont1;
                             break;
                         case 2:
-                            font = GameFont.colorFont2;
+                            font = TextFont.colorFont2;
                             break;
                         case 3:
-                            font = GameFont.colorFont3;
+                            font = TextFont.colorFont3;
                             break;
                         case 4:
-                            font = GameFont.colorFont4;
+                            font = TextFont.colorFont4;
                             break;
                         case 5:
-                            font = GameFont.colorFont5;
+                            font = TextFont.colorFont5;
                             break;
                         case 7:
-                            font = GameFont.colorFont7;
+                            font = TextFont.colorFont7;
                             break;
                         // Unlisted indexes such as 6 keep the default font.
                         default:
@@ -103,12 +118,12 @@ implements IScreen {
                     if (this.currentMessage.speaker == null) {
                         font.drawString(g, line, 0, -15 + this.padding + i * 12 - this.lines.length * 12 - 9, 2);
                     } else {
-                        if (GameGraphics.layoutType == 1) {
-                            GameFont.smallNumberFont.drawString(g,
+                        if (Config.zoomLevel == 1) {
+                            TextFont.small.drawString(g,
                                     new StringBuffer(String.valueOf(this.currentMessage.seconds)).toString(),
                                     this.menuX + this.menuWidth - 5, this.menuY + 5, 1);
                         } else {
-                            GameFont.highlightFont.drawString(g,
+                            TextFont.colorFont4.drawString(g,
                                     new StringBuffer(String.valueOf(this.currentMessage.seconds)).toString(),
                                     this.menuX + this.menuWidth - 5, this.menuY - 3, 1);
                         }
@@ -117,41 +132,35 @@ implements IScreen {
                         if (this.currentMessage.seconds == 0) {
                             return;
                         }
-                        GameChar speaker = this.currentMessage.speaker;
-                        int faceX = this.menuX + 10;
-                        int faceY = this.menuY + this.menuHeight / 2;
-                        ImageStore.drawImage(g,
-                                World.parts[speaker.headId].pieces[speaker.frames[0][0][0]].imageId,
-                                faceX, faceY, 0, 10);
-                        if (GameGraphics.layoutType == 1) {
-                            (this.currentMessage.highlighted ? GameFont.highlightFont : GameFont.nameFont)
-                                    .drawString(g, this.currentMessage.speaker.name, this.menuX + 12, this.menuY + 3, 0);
+                        if (Config.zoomLevel == 1) {
+                            (this.currentMessage.highlighted ? TextFont.colorFont4 : TextFont.small)
+                                    .drawString(g, this.currentMessage.speaker.label, this.menuX + 12, this.menuY + 3, 0);
                         } else {
-                            (this.currentMessage.highlighted ? GameFont.highlightFont : GameFont.nameFont)
-                                    .drawString(g, this.currentMessage.speaker.name, this.menuX + 12, this.menuY - 3, 0);
+                            (this.currentMessage.highlighted ? TextFont.colorFont4 : TextFont.small)
+                                    .drawString(g, this.currentMessage.speaker.label, this.menuX + 12, this.menuY - 3, 0);
                         }
-                        if (!Config.isTouch) {
-                            if (!KeyboardInfo.isQwerty) {
-                                GameFont.hintFont.drawString(g, "Nh\u1ea5n # \u0111\u1ec3 chat",
+                        if (!Config.touchMode) {
+                            if (!Config.qwerty) {
+                                TextFont.small.drawString(g, "Nh\u1ea5n # \u0111\u1ec3 chat",
                                         this.menuX + this.menuWidth / 2 + 10, this.menuY + this.menuHeight, 2);
                             } else {
-                                GameFont.hintFont.drawString(g, "Nh\u1ea5n Y \u0111\u1ec3 chat",
+                                TextFont.small.drawString(g, "Nh\u1ea5n Y \u0111\u1ec3 chat",
                                         this.menuX + this.menuWidth / 2 + 10, this.menuY + this.menuHeight, 2);
                             }
                         }
-                        if (GameGraphics.layoutType != 1) {
-                            String[] wrapped = GameFont.dialogFont.split(line, 120);
+                        if (Config.zoomLevel != 1) {
+                            String[] wrapped = TextFont.small.splitText(line, 120);
                             for (int j = 0; j < wrapped.length; j++) {
-                                GameFont.dialogFont.drawString(g, wrapped[j], this.menuX + 12,
+                                TextFont.small.drawString(g, wrapped[j], this.menuX + 12,
                                         this.menuY + 8 + (j << 3) - 3, 0);
                             }
-                            Config.paintExtra(g);
+                            Config.restoreClip(g);
                             // The wrapped text was already drawn, so the TextBox path is skipped
                             // for this layout.
                             continue;
                         }
-                        TextBox.paint(g, line, this.menuX + 14, this.menuY + this.menuHeight / 2 + 2,
-                                this.menuWidth - 16, this.menuHeight, GameFont.dialogFont);
+                        TextFont.small.drawWrapped(g, line, this.menuX + 14, this.menuY + this.menuHeight / 2 + 2,
+                                this.menuWidth - 16, this.menuHeight);
                     }
                 }
             }
@@ -190,7 +199,7 @@ implements IScreen {
         } else {
             // Text without a speaker is wrapped to 10 pixels inside the box width; speaker text
             // stays one line and is wrapped at paint time.
-            this.lines = GameFont.colorFont3.split(this.currentMessage.text, this.textWidth - 10);
+            this.lines = TextFont.colorFont3.splitText(this.currentMessage.text, this.textWidth - 10);
         }
         this.padding = 7;
         this.menuX = 0 - this.textWidth / 2 - 1;
@@ -202,10 +211,9 @@ implements IScreen {
         this.menuHeight = (this.lines.length + 1) * 12 + 1 + (this.currentMessage.speaker != null ? 5 : 0);
     }
 
-    public final void showDialog(String string, int type, GameChar speaker, boolean highlighted) {
+    public final void showDialog(String string, int type, Player speaker, boolean highlighted) {
         this.displayMode = type;
-        // Caps the queue by dropping the oldest entry before adding; since this runs before the
-        // add, the queue can reach twelve entries.
+        // Caps the queue by dropping the oldest entry before adding, so it holds eleven at most.
         if (this.messages.size() > 10) {
             this.messages.removeElementAt(0);
         }
@@ -241,20 +249,20 @@ implements IScreen {
         if (speaker != null) {
             message.speaker = speaker;
             message.highlighted = highlighted;
-            InfoLog log = Config.infoLog;
+            ChatLog log = Config.chatLog;
             // Newest speaker messages go to the front of the log, and the oldest is trimmed past
             // 20 entries.
-            log.entries.insertElementAt(message, 0);
-            if (log.entries.size() > 20) {
-                log.entries.removeElementAt(log.entries.size() - 1);
+            log.messages.insertElementAt(message, 0);
+            if (log.messages.size() > 20) {
+                log.messages.removeElementAt(log.messages.size() - 1);
             }
-            if (Config.isTouch && Config.infoLog.enabled) {
-                World.screen.command = new GameCommand(Texts.commandCaption, this, 1000, message);
+            if (Config.touchMode && Config.chatLog.showPopups) {
+                SourceViewer.command = new Button(Texts.chatCaption, this, 1000, message);
             }
         }
-        // Speaker messages are queued only when the info log is enabled; messages without a
+        // Speaker messages are queued only when the chat log shows popups; messages without a
         // speaker are always queued.
-        if (speaker != null && Config.infoLog.enabled || speaker == null) {
+        if (speaker != null && Config.chatLog.showPopups || speaker == null) {
             this.messages.addElement(message);
         }
         // Layout runs only when this message became the head; later messages are laid out when
@@ -265,19 +273,19 @@ implements IScreen {
         }
         // Moves the touch command only when the screen is wide enough for the box plus the button;
         // relies on the command set above under the same conditions.
-        if (Config.isTouch && speaker != null && Config.infoLog.enabled
+        if (Config.touchMode && speaker != null && Config.chatLog.showPopups
                 && Config.screenWidth - 50 > 155 + this.menuWidth) {
-            World.screen.command.x = Config.screenWidth - this.menuWidth - 50;
-            World.screen.command.width = 35;
+            SourceViewer.command.x = Config.screenWidth - this.menuWidth - 50;
+            SourceViewer.command.y = 35;
         }
     }
 
-    public final void onEvent(int id, Object param) {
-        // Only command id 1000, the one showDialog attaches to its message, triggers sending text.
+    public final void handleEvent(int id, Object param) {
+        // Only command id 1000, the one showDialog attaches to its message, opens the chat field.
         if (id == 1000) {
-            Service service = Service.getInstance();
-            World.resetInput();
-            service.sendText(Texts.commandText);
+            app.InputDialog field = SourceViewer.input();
+            Config.viewer.show();
+            field.open(Texts.chatTitle);
         }
     }
 

@@ -43,6 +43,8 @@ import app5.Skills;
 import app.state.Hub;
 import app.state.Poller;
 import app.state.Labels;
+import app.state2.MessageDispatcher;
+import app.state2.Payload;
 
 import game.LayoutPainter;
 import app.Panel;
@@ -68,8 +70,12 @@ public class Task {
     public static final byte POLL = -79;
     /** An entry the prefix poller looks through: u text (app.state.Hub). */
     public static final byte ENTRY = -78;
-    /** The text the last message 44 brought. */
-    public static String text;
+    /** A chat/info bubble over the player: u text, b type, i speaker id (0: none), u name, b highlighted. */
+    public static final byte BUBBLE = 90;
+    /** The companion that speaks the info lines (SourceViewer.history) shown or hidden: b visible. */
+    public static final byte COMPANION = 91;
+    /** The idle hint: s x, s y, b style, s backdrop width, s height, b text shown, b count, u texts. */
+    public static final byte HINT = 92;
     public boolean isRunning = true;
     public boolean isAvailable = true;
     private final QueueRunner runner;
@@ -103,7 +109,7 @@ public class Task {
     }
 
     /**
-     * Message 44's text is read where the message is decoded (Message), and ends here. The other
+     * Message 44's text is read where the message is decoded (Message), and ends in onText. The other
      * ids below are the stand-in's own (the README lists them): each opens or starts a part that
      * no file of the tree opens, from the values its message carries.
      */
@@ -332,6 +338,38 @@ public class Task {
                 case ENTRY:
                     Hub.items.addElement(new Hub.Entry(in.readUTF()));
                     break;
+                case BUBBLE: {
+                    String said = in.readUTF();
+                    int type = in.readByte();
+                    Player speaker = null;
+                    int id = in.readInt();
+                    String name = in.readUTF();
+                    if (id != 0) {
+                        speaker = new Player();
+                        speaker.id = id;
+                        speaker.label = name;
+                    }
+                    SourceViewer.chat().showDialog(said, type, speaker, in.readBoolean());
+                    break;
+                }
+                case COMPANION:
+                    SourceViewer.history.visible = in.readBoolean();
+                    break;
+                case HINT: {
+                    MessageDispatcher hint = new MessageDispatcher();
+                    hint.offsetKey = in.readShort();
+                    hint.code = in.readShort();
+                    hint.tag = in.readByte();
+                    hint.payload = new Payload(in.readShort(), in.readShort());
+                    hint.order = in.readByte();
+                    hint.items = new String[1][in.readByte()];
+                    for (int i = 0; i < hint.items[0].length; i++) {
+                        hint.items[0][i] = in.readUTF();
+                    }
+                    hint.pendingFlag = true;
+                    SourceViewer.hint = hint;
+                    break;
+                }
                 case 112: // 112 u:TEXT s:X s:Y s:WIDTH s:HEIGHT - a marquee label in its box
                     SourceViewer.marquee = in.readUTF();
                     SourceViewer.marqueeX = in.readShort();
@@ -353,13 +391,13 @@ public class Task {
                     break;
                 }
                 case 114: // 114 u:TEXT b:TYPE - a line added to the chat history
-                    SourceViewer.history.addEntry(in.readUTF(), in.readByte());
+                    SourceViewer.companion().addEntry(in.readUTF(), in.readByte());
                     break;
                 case 115: { // 115 u:TEXT i:SPEAKER b:HIGHLIGHTED - a line someone said
                     String said = in.readUTF();
                     Player speaker = new Player();
                     speaker.id = in.readInt();
-                    SourceViewer.history.record(said, speaker, in.readBoolean());
+                    SourceViewer.companion().record(said, speaker, in.readBoolean());
                     break;
                 }
                 case 116: { // 116 b:N u:LABEL ... - the bottom row of N cells
@@ -415,7 +453,8 @@ public class Task {
         }
     }
 
+    /** Message 44's text: an info line, said to the companion (its bubble shows it). */
     public static void onText(String text) {
-        Task.text = text;
+        SourceViewer.companion().addEntry(text, 0);
     }
 }

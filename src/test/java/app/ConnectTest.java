@@ -11,6 +11,7 @@ import java.io.FileWriter;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.ServerSocket;
+import java.util.Vector;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,7 +21,7 @@ import app.main12.Config;
 
 import game6.StreamCodec;
 
-import r.Task;
+import game7.InfoMessage;
 
 /**
  * The connect job: after the server selection the client connects to the game server's stand-in
@@ -73,10 +74,12 @@ public class ConnectTest {
         OutputStream lines = server.getOutputStream();
         lines.write("44 i:7 u:\"from the server\"\n".getBytes("UTF-8"));
         lines.flush();
-        for (int i = 0; i < 50 && !"from the server".equals(Task.text); i++) {
+        Vector said = SourceViewer.companion().bubble.messages;
+        for (int i = 0; i < 50 && (said.isEmpty()
+                || !"from the server".equals(((InfoMessage) said.lastElement()).text)); i++) {
             Thread.sleep(100);
         }
-        assertEquals("from the server", Task.text);
+        assertEquals("from the server", ((InfoMessage) said.lastElement()).text);
 
         StreamCodec.writePair((short) 300, (byte) 5);
         assertEquals("recv 32 3 01 2c 05", awaitLine("recv"));

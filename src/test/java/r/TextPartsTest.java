@@ -121,7 +121,7 @@ public class TextPartsTest {
 
         process(114, new Object[] { "hello", (byte) 0 });
         process(115, new Object[] { "hi", 7, true });
-        assertEquals(2, SourceViewer.history.chatLog.messages.size());
+        assertEquals(2, SourceViewer.history.bubble.messages.size());
         assertEquals(7, SourceViewer.history.speakerId);
 
         process(117, new Object[0]);

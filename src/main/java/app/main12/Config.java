@@ -12,6 +12,8 @@ import app.SourceViewer;
 import app5.BaseDialog;
 import app5.ConfirmDialog;
 
+import game4.ChatLog;
+
 import r.Base;
 import r.Host;
 
@@ -58,6 +60,14 @@ public final class Config implements Runnable {
     /** A panel along the screen's side that narrows the popups while shown; none is shown here. */
     public static boolean sidebarVisible;
     public static int sidebarWidth;
+    /** The chat log (game4.ChatLog): what was said, newest first. */
+    public static final ChatLog chatLog = new ChatLog();
+    /** The screen's scale: 1, MicroEmulator draws unscaled. */
+    public static int zoomLevel = 1;
+    /** Whether the phone has a full keyboard; MicroEmulator's has keypad keys only. */
+    public static boolean qwerty;
+    /** The index of the texts' language: 0, the one the texts have. */
+    public static int language;
 
     /** Counts the ticks while the program runs; the frame loop does the drawing. */
     public void run() {

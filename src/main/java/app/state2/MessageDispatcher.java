@@ -1,57 +1,64 @@
 package app.state2;
 
-import app.main2.Config;
+import javax.microedition.lcdui.Graphics;
+
+import app.Popup;
+import app.SourceViewer;
+import app.TextFont;
+import app.main12.Config;
 
 /**
- * Gate for drawing one message: every early return leaves the message untouched, so translation
- * happens only after all checks pass.
+ * The idle hint over the game screen: its backdrop at x, y (offsetKey, code) and, on a backdrop
+ * without an icon, its text in the language shown, bobbing. Every early return leaves the graphics
+ * untouched, so translation happens only after all checks pass.
  */
 public final class MessageDispatcher {
+    public boolean pendingFlag;
+    public Payload payload;
+    public int offsetKey;
+    public int code;
+    /** 1: the text starts at x; else it is centred on x. */
+    public int tag;
+    /** The texts by language, and the one shown. */
+    public String[][] items;
+    public int order;
 
-    public final void dispatchMessage(Message message) {
-        if (equals(SessionKey.state)) {
-            SessionKey.getHandler();
-            if (SessionKey.isPending()) {
+    public final void dispatchMessage(Graphics message) {
+        // The game screen's own hint waits while the player is busy at something.
+        if (equals(SourceViewer.hint)) {
+            if (SourceViewer.interacting) {
                 return;
             }
         }
-        if (equals(SessionKey.state)
-                && SessionKey.getHandler().pending
-                != null) {
+        if (equals(SourceViewer.hint)
+                && SourceViewer.input().running) {
             return;
         }
-        if (!SessionKey.active) {
+        if (!Config.running) {
             return;
         }
-        // Proceeds only when the limit key equals the handler or the resolved maximum.
-        if (Config.limitKey
-                != SessionKey.getHandler()
-                && Config.limitKey
-                != ResolvedLimit.getMaximum()) {
+        // Proceeds only over the game screen.
+        if (Config.screen
+                != Config.viewer) {
             return;
         }
-        if (SessionBuffer.first
+        if (Popup.active
                 != null) {
             return;
         }
         if (!pendingFlag) {
             return;
         }
-        if (Settings.blocked) {
+        if (SourceViewer.paused) {
             return;
         }
-        if (Config.status.hidden
-                && equals(SessionKey.state)) {
-            return;
-        }
-        // Shifts the message by minus its width and height; the matching shift at the end must
-        // stay paired with this one.
-        message.dispatch(-message.getWidth(),
-                -message.getHeight());
-        message.update(0,
+        // Draws in screen coordinates over the whole screen.
+        message.translate(-message.getTranslateX(),
+                -message.getTranslateY());
+        message.setClip(0,
                 0,
-                Config.minimumWidth,
-                Config.minimumHeight);
+                Config.screenWidth,
+                Config.screenHeight);
         if (payload
                 != null) {
             payload.dispatch(message,
@@ -66,19 +73,18 @@ public final class MessageDispatcher {
                 && items
                 != null) {
             // The text moves down by one pixel for part of every ten ticks.
-            TextDrawer.drawText(message,
-                    items[Settings.getInstance().language][order],
+            TextFont.small.drawString(message,
+                    items[Config.language][order],
                     offsetKey,
                     code
                     + 3
                     + (Config.tick
                     % 10 > 5 ? 1 : 0),
                     tag
-                    == 1 ? 0 : 2,
-                    FontSet.standard);
+                    == 1 ? 0 : 2);
         }
-        // Undoes the shift made before drawing, so the message ends at the offset it had on entry.
-        message.dispatch(-message.getWidth(),
-                -message.getHeight());
+        // Undoes any shift made while drawing, so what is drawn next starts at the screen's origin.
+        message.translate(-message.getTranslateX(),
+                -message.getTranslateY());
     }
 }
