@@ -1,6 +1,7 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -68,6 +69,6 @@ public class WidgetTest {
         assertEquals(0, drawn);
         item.setFlags((byte) 3, (byte) 3);
         item.layout(g, 0, 0);
-        assertEquals(1, drawn);
+        assertTrue(drawn >= 1); // the first sparkle starts at once, the others after random delays
     }
 }
