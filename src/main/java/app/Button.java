@@ -4,6 +4,8 @@ import javax.microedition.lcdui.Graphics;
 
 import app.main12.Config;
 
+import game3.MenuRenderer;
+
 /**
  * A button of a screen or popup: a label with an id and data that it hands to its listener when
  * pressed, by its soft key or by a tap on it. Without a position of its own (x below 0) a screen
@@ -18,6 +20,8 @@ public final class Button {
     public Object data;
     public int x = -1;
     public int y = -1;
+    /** Drawn pressed: the selected button of a menu, or the selected soft key. */
+    public boolean highlighted;
 
     public Button(String label, ActionCallback listener, int id, Object data) {
         this.label = label;
@@ -35,11 +39,9 @@ public final class Button {
         return Config.pointerClicked && Config.isPointerIn(x, y, WIDTH, HEIGHT);
     }
 
+    /** The menu button texture (pressed when highlighted) and the label over it. */
     public final void paint(Graphics g, int x, int y) {
-        g.setColor(0x404040);
-        g.fillRect(x, y, WIDTH, HEIGHT);
-        g.setColor(0xFFFFFF);
-        g.drawRect(x, y, WIDTH, HEIGHT);
+        g.drawImage(highlighted ? MenuRenderer.menuTexture2 : MenuRenderer.menuTexture1, x, y, 0);
         TextFont.standard.drawString(g, label, x + WIDTH / 2, y + (HEIGHT - TextFont.standard.height) / 2, 2);
     }
 }

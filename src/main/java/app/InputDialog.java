@@ -10,6 +10,8 @@ import app5.Platform;
 import app5.Strings;
 import app5.TextInput;
 
+import unnamed.Effects;
+
 public final class InputDialog implements ActionCallback {
     public boolean running = false;
     public String message;
@@ -153,8 +155,7 @@ public final class InputDialog implements ActionCallback {
             TextFont.standard.drawString(g,
                     new StringBuffer(String.valueOf(this.prefix)).append(this.message).toString(),
                     this.input.x, this.input.y - (Config.touchMode ? 17 : 12), 0);
-            this.leftButton.paint(g, this.leftButton.x, this.leftButton.y);
-            this.rightButton.paint(g, this.rightButton.x, this.rightButton.y);
+            Effects.draw(g, this.leftButton, null, this.rightButton);
             this.input.paint(g);
         }
     }

@@ -12,6 +12,9 @@ import app.state.DataBase;
 import app4.Label;
 
 import game.LayoutPainter;
+import game.LayoutUpdater;
+
+import game3.Simulation;
 
 import game4.Message;
 import game4.TextHistory;
@@ -31,6 +34,7 @@ import r.Layout;
 import r.Task;
 import r.TaskNodeBase;
 
+import unnamed.Effects;
 import unnamed.MenuScreen;
 
 /**
@@ -84,10 +88,21 @@ public final class SourceViewer extends Base {
     public static final TextHistory history = new TextHistory();
     public static LayoutArranger row;
     public static String[] labels;
+    /**
+     * The slide-in menu over the game screen: its bars and scroll (Simulation) and its list input
+     * (LayoutUpdater), which share the scroll; null when none is open. What the screen has in
+     * focus, which a pick clears.
+     */
+    public static Simulation menu;
+    public static LayoutUpdater list;
+    public Object focus;
 
     /** Moves the player by the arrow keys, or on towards its target, and the camera with it. */
     public final void update() {
         reload = false;
+        if (menu != null) {
+            stepMenu();
+        }
         // '#' opens the settings form over the game screen, from the settings stored.
         if (Config.keyStates[11]) {
             Config.clearKeys();
@@ -216,7 +231,82 @@ public final class SourceViewer extends Base {
         if (darts != null) {
             darts.draw(g);
         }
+        if (menu != null) {
+            drawMenu(g);
+        }
         input().paint(g);
+    }
+
+    /**
+     * Opens the slide-in menu: a bar an entry, sliding in from the right edge to a quarter of the
+     * screen's width, one after another; a pick sends the entry's index (MenuPick).
+     */
+    public static void openMenu(String[] labels) {
+        Simulation panel = new Simulation();
+        LayoutUpdater input = new LayoutUpdater();
+        panel.entries = new Vector();
+        panel.buffer = new int[labels.length];
+        panel.sourceBlocked = new boolean[labels.length];
+        for (int i = 0; i < labels.length; i++) {
+            panel.entries.addElement(new Button(labels[i], new MenuPick(), i, null));
+            panel.buffer[i] = Config.screenWidth;
+        }
+        panel.threshold = Config.screenWidth / 4;
+        input.items = panel.entries;
+        input.itemHeight = Button.HEIGHT + 6;
+        input.areaLeft = panel.threshold;
+        input.areaTop = 24;
+        input.areaWidth = Config.screenWidth - input.areaLeft;
+        input.areaHeight = Math.min(labels.length * input.itemHeight,
+                Config.screenHeight - input.areaTop - Button.HEIGHT - 2);
+        input.maxScroll = panel.limitHigh = labels.length * input.itemHeight - input.areaHeight;
+        input.enabled = true;
+        input.panel = panel;
+        list = input;
+        menu = panel;
+    }
+
+    /** The list's keys and pointer, then the bars' and the scroll's motion, sharing the scroll. */
+    private static void stepMenu() {
+        Simulation panel = menu;
+        LayoutUpdater input = list;
+        input.update();
+        panel.paused = input.dragging;
+        panel.energy = input.velocity;
+        panel.accumulator = input.targetScroll;
+        panel.mirror = input.scroll;
+        panel.selectedIndex = input.selectedIndex;
+        if (input.action != 0) {
+            input.action = 0;
+            panel.ready = 1;
+        }
+        if (input.closeRequested) {
+            input.closeRequested = false;
+            panel.fullReset = true;
+            panel.pendingFlag = true;
+        }
+        panel.update();
+        input.velocity = panel.energy;
+        input.targetScroll = panel.accumulator;
+        input.scroll = panel.mirror;
+    }
+
+    /** The bars in the list's area, scrolled, each a HUD frame with its entry; the selected one outlined. */
+    private static void drawMenu(Graphics g) {
+        Simulation panel = menu;
+        LayoutUpdater input = list;
+        g.setClip(0, input.areaTop, Config.screenWidth, input.areaHeight);
+        for (int i = 0; i < panel.buffer.length; i++) {
+            int y = input.areaTop + i * input.itemHeight - panel.mirror;
+            Effects.drawFrame(panel.buffer[i], y, Config.screenWidth - panel.buffer[i], input.itemHeight - 2, g);
+            TextFont.medium.drawString(g, ((Button) panel.entries.elementAt(i)).label, panel.buffer[i] + 6,
+                    y + (input.itemHeight - 2 - TextFont.medium.height) / 2, 0);
+            if (i == input.selectedIndex) {
+                g.setColor(0xFFFF00);
+                g.drawRect(panel.buffer[i] + 1, y + 1, Config.screenWidth - panel.buffer[i] - 3, input.itemHeight - 5);
+            }
+        }
+        Config.restoreClip(g);
     }
 
     /** The keys typed go to the input popup. */

@@ -8,6 +8,8 @@ import app.main12.Config;
 
 import r.Base;
 
+import unnamed.Effects;
+
 /**
  * A dialog or form shown as the canvas's screen over the one before it: up to three buttons in
  * the soft keys' places (left, centre, right), pressed by the soft keys, fire or a tap, and the
@@ -33,20 +35,9 @@ public abstract class BaseDialog extends Base {
         paint(g);
     }
 
-    /** The buttons, in their own places or in the soft keys' places. */
+    /** The buttons, in their own places or in the soft keys' places, with the HUD skin. */
     public void paint(Graphics g) {
-        int y = Config.screenHeight - Button.HEIGHT - 1;
-        if (leftButton != null) {
-            leftButton.paint(g, leftButton.x < 0 ? 1 : leftButton.x, leftButton.y < 0 ? y : leftButton.y);
-        }
-        if (centerButton != null) {
-            centerButton.paint(g, centerButton.x < 0 ? Config.screenWidth / 2 - Button.WIDTH / 2 : centerButton.x,
-                    centerButton.y < 0 ? y : centerButton.y);
-        }
-        if (rightButton != null) {
-            rightButton.paint(g, rightButton.x < 0 ? Config.screenWidth - Button.WIDTH - 1 : rightButton.x,
-                    rightButton.y < 0 ? y : rightButton.y);
-        }
+        Effects.draw(g, leftButton, centerButton, rightButton);
     }
 
     /** The left soft key (12), fire (5) and the right soft key (13), or a tap, press a button. */

@@ -5,6 +5,8 @@ import app.TextFont;
 import app.main12.Config;
 import app5.Panels;
 
+import unnamed.Effects;
+
 public final class LayoutPainter extends BaseLayout implements Drawable {
 
     public final void render(Graphics g) {
@@ -162,11 +164,11 @@ public final class LayoutPainter extends BaseLayout implements Drawable {
             s.setClip(0, 0, Config.screenWidth, Config.screenHeight);
 
             if (centerKey != null) {
-                SoftKeys.draw(s, null, centerKey, null);
+                Effects.draw(s, null, centerKey, null);
             }
             // With a left key the right key is drawn too; a right key alone is not drawn.
             if (leftKey != null) {
-                SoftKeys.draw(s, leftKey, null, rightKey);
+                Effects.draw(s, leftKey, null, rightKey);
             }
             return;
         }

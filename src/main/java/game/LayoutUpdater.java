@@ -1,12 +1,20 @@
 package game;
 
-import game.main3.Limits;
+import java.util.Vector;
+
+import app.MathUtil;
+import app.Popup;
+import app.main12.Config;
+
+import game3.Simulation;
+
+import r.Progress;
 
 public final class LayoutUpdater {
 
     public final void update() {
-        if (Overlay.current().visible
-                && Overlay.current().modal) {
+        if (Popup.active != null
+                && Popup.modal) {
             return;
         }
         if (!enabled) {
@@ -16,28 +24,26 @@ public final class LayoutUpdater {
             return;
         }
         int mode = 0;
-        if (!Limits.keyPressed[2]
-                && !Limits.keyPressed[4]) {
-            if (!Limits.keyPressed[8]
-                    && !Limits.keyPressed[6]) {
-                if (Limits.keyPressed[5]) {
+        if (!Config.keyStates[2]
+                && !Config.keyStates[4]) {
+            if (!Config.keyStates[8]
+                    && !Config.keyStates[6]) {
+                if (Config.keyStates[5]) {
                     action = 2;
-                } else if (Limits.keyPressed[12]
-                        && !Overlay.current()
-                        .isOpen()) {
+                } else if (Config.keyStates[12]
+                        && Popup.active == null) {
                     if (isBlocked()) {
                         return;
                     }
-                    if (GameState.count
+                    if (Progress.count
                             <= 0) {
                         action = 2;
                     }
-                    Feedback.play();
-                } else if (!Overlay.current()
-                        .isOpen()
+                    Sound.play();
+                } else if (Popup.active == null
                         && !inputLocked
-                        && (Limits.keyPressed[13]
-                        || KeyBindings.isPressed(cancelKey))) {
+                        && (Config.keyStates[13]
+                        || Config.keyStates[cancelKey])) {
                     if (isBlocked()) {
                         return;
                     }
@@ -45,7 +51,7 @@ public final class LayoutUpdater {
                         closeRequested = true;
                     }
                     inputHandled = true;
-                    Feedback.play();
+                    Sound.play();
                 }
             } else {
                 mode = 1;
@@ -72,7 +78,7 @@ public final class LayoutUpdater {
             if ((targetScroll = selectedIndex
                     * itemHeight
                     + itemHeight
-                    - Limits.screenHeight
+                    - Config.screenHeight
                     / 2)
                     > maxScroll) {
                 targetScroll = maxScroll;
@@ -93,37 +99,36 @@ public final class LayoutUpdater {
         }
         // A release outside the area closes it.
         if (!inputLocked
-                && Limits.pointerReleased
-                && !Limits.isPointerInside(areaTop,
-                areaLeft,
+                && Config.pointerClicked
+                && !Config.isPointerIn(areaLeft,
+                areaTop,
                 areaWidth,
                 areaHeight)
                 && !dragging
-                && !Overlay.current()
-                .isOpen()) {
+                && Popup.active == null) {
             if (isBlocked()) {
                 return;
             }
             pressY = 0;
             dragFrames = 0;
             dragging = false;
-            Limits.consumePointer();
+            Config.pointerClicked = false;
             inputHandled = true;
             closeRequested = true;
-            Feedback.play();
+            Sound.play();
             return;
         }
-        if (Limits.pointerDown) {
+        if (Config.pointerPressed) {
             if (!dragging
-                    && Limits.isPointerInside(areaTop,
-                    areaLeft,
+                    && Config.isPointerIn(areaLeft,
+                    areaTop,
                     areaWidth,
                     areaHeight)) {
                 for (int slot = 0; slot
                         < yHistory.length; slot++) {
-                    yHistory[slot] = Limits.pointerY;
+                    yHistory[slot] = Config.pointerY;
                 }
-                pressY = Limits.pointerY;
+                pressY = Config.pointerY;
                 dragging = true;
                 // Remember whether this press interrupted a fling, so that the press stops the
                 // fling without also counting as a tap or a hold-select.
@@ -136,7 +141,7 @@ public final class LayoutUpdater {
                 if (dragFrames
                         > 5
                         && pressY
-                        == Limits.pointerY
+                        == Config.pointerY
                         && !wasFlinging) {
                     // Moving pressY far off screen lets the hold-select fire only once. It also
                     // fails the 20-pixel tap test on release.
@@ -144,14 +149,14 @@ public final class LayoutUpdater {
                     // Turns the pointer position into an item row. For example, targetScroll 120,
                     // pointerY 250, areaTop 50 and itemHeight 40 give (120+250-50)/40 = 8.
                     selectedIndex = (targetScroll
-                            + Limits.pointerY
+                            + Config.pointerY
                             - areaTop)
                             / itemHeight;
                 }
                 int delta;
                 // Delta is taken against the previous frame's position before the history is
                 // shifted. Any movement cancels a pending selection by setting it to -1.
-                if ((delta = Limits.pointerY
+                if ((delta = Config.pointerY
                         - yHistory[0])
                         != 0
                         && selectedIndex
@@ -164,7 +169,7 @@ public final class LayoutUpdater {
                     int[] history = yHistory;
                     history[slot] = history[slot - 1];
                 }
-                yHistory[0] = Limits.pointerY;
+                yHistory[0] = Config.pointerY;
                 if ((targetScroll -= delta)
                         < 0) {
                     targetScroll = 0;
@@ -185,17 +190,17 @@ public final class LayoutUpdater {
                 scroll -= delta;
             }
         }
-        if (Limits.pointerReleased
+        if (Config.pointerClicked
                 && dragging) {
-            int lastDelta = Limits.pointerY
+            int lastDelta = Config.pointerY
                     - yHistory[0];
             // The release is cleared here so later code in the same frame does not see it again.
-            Limits.pointerReleased = false;
+            Config.pointerClicked = false;
             // A release within 20 pixels of both the last frame and the press point counts as a
             // tap on the item under the pointer.
             if (MathUtil.abs(lastDelta)
                     < 20
-                    && MathUtil.abs(Limits.pointerY
+                    && MathUtil.abs(Config.pointerY
                     - pressY)
                     < 20
                     && !wasFlinging) {
@@ -203,7 +208,7 @@ public final class LayoutUpdater {
                 targetScroll = scroll;
                 pressY = -1000;
                 selectedIndex = (targetScroll
-                        + Limits.pointerY
+                        + Config.pointerY
                         - areaTop)
                         / itemHeight;
                 dragFrames = 0;
@@ -231,7 +236,7 @@ public final class LayoutUpdater {
                     // The three terms add up to pointerY minus yHistory[2], the movement over the
                     // last three frames. More than 10 pixels down gives velocity -1000, and more
                     // than 10 up gives +1000.
-                    if ((swipe = Limits.pointerY
+                    if ((swipe = Config.pointerY
                             - yHistory[0]
                             + (yHistory[0]
                             - yHistory[1])
@@ -250,11 +255,45 @@ public final class LayoutUpdater {
             }
             dragging = false;
             dragFrames = 0;
-            Limits.pointerReleased = false;
+            Config.pointerClicked = false;
         }
         // The early returns above skip this flush and reset, which leaves that frame's input in
         // place.
-        Limits.flushInput();
-        Limits.resetInput();
+        Config.clearKeys();
+    }
+
+    /** Whether it takes keys and the pointer at all; its panel, whose moving bars block it. */
+    public boolean enabled;
+    public Simulation panel;
+    /** What the last input asks of the menu: 2 pick (fire, left soft key), 10 tap, 1 hold; 0 none. */
+    public int action;
+    /** The right soft key, or the cancel key, closes the list unless input is locked. */
+    public boolean inputLocked;
+    public int cancelKey = 13;
+    public boolean closeRequested;
+    public boolean inputHandled;
+    /** The entries, the selected one (-1 while dragging), the height of a row. */
+    public Vector items;
+    public int selectedIndex;
+    public int itemHeight;
+    /** The scroll shown, its target, its limit, and the fling's speed (1/100 px a frame). */
+    public int scroll;
+    public int targetScroll;
+    public int maxScroll;
+    public int velocity;
+    /** The list's area on the screen; a release outside it closes the list. */
+    public int areaTop;
+    public int areaLeft;
+    public int areaWidth;
+    public int areaHeight;
+    /** The drag: where it was pressed, its frames, the pointer's last three places. */
+    public boolean dragging;
+    public int pressY;
+    public int dragFrames;
+    public int[] yHistory = new int[3];
+    public boolean wasFlinging;
+
+    private boolean isBlocked() {
+        return panel != null && panel.isLocked();
     }
 }

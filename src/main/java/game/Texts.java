@@ -12,6 +12,8 @@ public final class Texts {
     public static String useItemPrompt = "";
     public static String confirm = "";
     public static String cancel = "";
+    /** The grid page's soft key, which picks the selected entry. */
+    public static String back = "";
     /** The label of the menu's own item: a row of that item alone is not laid out. */
     public static String rootMenu = "";
     /** The message box's default text, the step button's labels and the countdown's texts. */

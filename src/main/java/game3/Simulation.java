@@ -1,6 +1,12 @@
 package game3;
 
-import app.main6.Settings;
+import java.util.Vector;
+
+import app.Button;
+import app.SourceViewer;
+import app.main12.Config;
+
+import game.Sound;
 
 public final class Simulation
 {
@@ -50,11 +56,11 @@ public final class Simulation
       this.count++;
       for (int i = 0; i < this.buffer.length; i++)
       {
-       if (this.buffer[i] < Settings.floorValue)
+       if (this.buffer[i] < Config.screenWidth)
        {
         int lift;
         // Half the gap plus 2, at least 1, so each element reaches floorValue.
-        if ((lift = (((Settings.floorValue - this.buffer[i]) >> 1) + 2)) <= 0)
+        if ((lift = (((Config.screenWidth - this.buffer[i]) >> 1) + 2)) <= 0)
          lift = 1;
         // Element i starts moving only after step i, which staggers the rise along the buffer.
         if (this.count > i)
@@ -63,30 +69,30 @@ public final class Simulation
       }
       int[] items = this.buffer;
       // The last element starts last, so its arrival means the whole buffer is raised.
-      if (items[items.length - 1] >= Settings.floorValue)
+      if (items[items.length - 1] >= Config.screenWidth)
       {
        this.count = 0;
        this.pending = false;
        this.pendingFlag = false;
-       Notifier.stateChanged();
+       Sound.stop();
        if (this.fullReset)
        {
-        Settings.screen.focus = null;
-        Dispatcher.current = null;
-        if ((Settings.overlay != null) && (Settings.overlay.focus != null))
-         Settings.overlay.focus = null;
+        Config.viewer.focus = null;
+        SourceViewer.menu = null;
+        if ((Config.viewer != null) && (Config.viewer.focus != null))
+         Config.viewer.focus = null;
        }
        else if (this.hasCorrectResponse)
        {
-        Settings.screen.focus = null;
-        if ((Settings.overlay != null) && (Settings.overlay.focus != null))
-         Settings.overlay.focus = null;
-        LevelEntry handler;
+        Config.viewer.focus = null;
+        if ((Config.viewer != null) && (Config.viewer.focus != null))
+         Config.viewer.focus = null;
+        Button handler;
         if ((this.selectedIndex >= 0) &&
-            ((handler = (LevelEntry) this.entries.elementAt(this.selectedIndex)) != null))
+            ((handler = (Button) this.entries.elementAt(this.selectedIndex)) != null))
         {
-         Feedback.play();
-         handler.commit();
+         Sound.play();
+         handler.perform();
         }
        }
       }
@@ -128,15 +134,47 @@ public final class Simulation
        {
         this.pendingFlag = true;
         this.hasCorrectResponse = true;
-        Settings.screen.focus = null;
+        Config.viewer.focus = null;
         return;
        }
-       Notifier.stateChanged();
-       LevelEntry entry;
+       Sound.stop();
+       Button entry;
        if ((this.selectedIndex >= 0) &&
-           ((entry = (LevelEntry) this.entries.elementAt(this.selectedIndex)) != null))
-        entry.commit();
+           ((entry = (Button) this.entries.elementAt(this.selectedIndex)) != null))
+        entry.perform();
       }
      }
+    }
+
+    /** The scroll's speed (1/100 px a frame), its target and limit, the scroll shown and its fraction. */
+    public int energy;
+    public int accumulator;
+    public int limitHigh;
+    public int mirror;
+    public int shift;
+    public int offset;
+    /** Set while the pointer drags the list: the scroll follows the pointer, not the easing. */
+    public boolean paused;
+    /** The bars: their places, the frames since they started, and where they rest while shown. */
+    public int[] buffer;
+    public int count;
+    public int threshold;
+    /** Set while the bars slide out (cleared, with pending, once they are out). */
+    public boolean pendingFlag;
+    public boolean pending;
+    /** Whether the bars slide out to close the menu, or to commit the selected entry. */
+    public boolean fullReset;
+    public boolean hasCorrectResponse;
+    public int memo;
+    /** Frames left before the selected entry is picked; 0 while none is. */
+    public int ready;
+    public int selectedIndex;
+    /** The entries (app.Button, performed when picked), and those picked without sliding out. */
+    public Vector entries;
+    public boolean[] sourceBlocked;
+
+    /** No pick counts down while the bars move. */
+    public final boolean isLocked() {
+        return this.count != 0;
     }
 }

@@ -1,8 +1,16 @@
 package r;
 
+import javax.microedition.lcdui.Graphics;
+
+import app.ActionCallback;
+import app.Button;
+import app.Popup;
+import app.main12.Config;
 import app.main12.Game;
 
-public final class Page extends Base implements Holder 
+import game.Texts;
+
+public final class Page extends Base implements ActionCallback 
 {
     private int selection = 0;
     private Button[] buttons;
@@ -16,13 +24,13 @@ public final class Page extends Base implements Holder
 
     public final void init()
     {
-        Fragment.begin();
+        Popup.reset();
         super.init();
 
         buttons = new Button[Catalog.items.length];
         for(int i=0; i < Catalog.items.length; i++)
         {
-            // Action ids start at 100 so pick() can map an id back to a catalog index by
+            // Action ids start at 100 so handleEvent() can map an id back to a catalog index by
             // subtracting 100; 99 is kept apart for the confirm button.
             buttons[i] = new Button(Catalog.items[i], this, i + 100, null);
         }
@@ -30,11 +38,11 @@ public final class Page extends Base implements Holder
         selection = Catalog.current;
         spacing = 5;
         cellWidth = 76;
-        cellHeight = Base.itemHeight;
+        cellHeight = Button.HEIGHT;
         columns = 2;
 
         //wider screens get a third column
-        if(Game.width > 3 * (cellWidth + spacing))
+        if(Config.screenWidth > 3 * (cellWidth + spacing))
         {
             columns = 3;
         }
@@ -50,15 +58,15 @@ public final class Page extends Base implements Holder
             {
                 // Grid is centred by starting half its total width left of centre; with 3 columns
                 // of 81 pixels the first cell starts 121 pixels left of centerX.
-                int x = Game.centerX - columns * (cellWidth + spacing) / 2 + i % columns * (cellWidth + spacing);
-                int y = Game.centerY - rows * (cellHeight + spacing) / 2 + i / columns * (cellHeight + spacing);
+                int x = Config.textX - columns * (cellWidth + spacing) / 2 + i % columns * (cellWidth + spacing);
+                int y = Config.textY - rows * (cellHeight + spacing) / 2 + i / columns * (cellHeight + spacing);
 
                 buttons[i].x = x;
                 buttons[i].y = y;
             }
         }
 
-        if(!Game.touchMode)
+        if(!Config.touchMode)
         {
             confirmButton = new Button(Texts.back, this, 99, null);
             softButton = confirmButton;
@@ -82,19 +90,19 @@ public final class Page extends Base implements Holder
     {
         // Wraps the background counter back to its starting value of 100 once it passes three
         // screen widths plus 100.
-        if(++Background.frame > Game.width * 3 + 100)
+        if(++Background.frame > Config.screenWidth * 3 + 100)
         {
             Background.frame = 100;
         }
 
         for(int i=0; i < buttons.length; i++)
         {
-            if(!Game.touchMode)
+            if(!Config.touchMode)
             {
                 if(i == selection)
                 {
                     //blink the selected button
-                    if(Game.ticks % 10 < 4)
+                    if(Config.tick % 10 < 4)
                     {
                         buttons[i].highlighted = true;
                     }
@@ -108,14 +116,15 @@ public final class Page extends Base implements Holder
                     buttons[i].highlighted = false;
                 }
             }
-            else if(buttons[i] != null && buttons[i].isPressed())
+            else if(buttons[i] != null && buttons[i].isClicked(buttons[i].x, buttons[i].y))
             {
-                buttons[i].activate();
+                buttons[i].perform();
             }
         }
+        reset();
     }
 
-    public final  void   draw(Canvas g)
+    public final  void   draw(Graphics g)
     {
         Game.beginDraw(g);
 
@@ -123,7 +132,7 @@ public final class Page extends Base implements Holder
         {
             if(buttons[i] != null)
             {
-                buttons[i].draw(g);
+                buttons[i].paint(g, buttons[i].x, buttons[i].y);
             }
         }
 
@@ -132,44 +141,42 @@ public final class Page extends Base implements Holder
 
     public final  void   reset()
     {
-        super.reset();
-
         // Column and row are taken before any move, so each key press moves at most one cell.
         int column = selection % columns;
         int row = selection / columns;
 
-        if(Game.keys[4])
+        if(Config.keyStates[4])
         {
             if(column > 0)
             {
                 selection--;
             }
-            Game.keys[4] = false;
+            Config.keyStates[4] = false;
         }
-        else if(Game.keys[6])
+        else if(Config.keyStates[6])
         {
             if(column < columns - 1)
             {
                 selection++;
             }
-            Game.keys[6] = false;
+            Config.keyStates[6] = false;
         }
-        else if(Game.keys[2])
+        else if(Config.keyStates[2])
         {
             if(row > 0)
             {
                 selection -= columns;
             }
-            Game.keys[2] = false;
+            Config.keyStates[2] = false;
         }
-        else if(Game.keys[8])
+        else if(Config.keyStates[8])
         {
             System.out.println(new StringBuffer("-----------vo: ").append(selection).toString());
             if(row < rows - 1)
             {
                 selection += columns;
             }
-            Game.keys[8] = false;
+            Config.keyStates[8] = false;
         }
 
         // Moving down into a partial last row can step past the final button; these clamps keep
@@ -184,51 +191,51 @@ public final class Page extends Base implements Holder
             selection = buttons.length - 1;
         }
 
-        if(extraButton != null && extraButton.isPressed())
+        if(extraButton != null && extraButton.isClicked(extraButton.x, extraButton.y))
         {
-            extraButton.activate();
+            extraButton.perform();
         }
 
-        if(extraButton != null && Game.keys[12])
+        if(extraButton != null && Config.keyStates[12])
         {
-            extraButton.activate();
-            Game.keys[12] = false;
+            extraButton.perform();
+            Config.keyStates[12] = false;
         }
 
-        // Key 5 activates the selected button, which reaches pick() with its id.
-        if(Game.keys[5])
+        // Key 5 activates the selected button, which reaches handleEvent() with its id.
+        if(Config.keyStates[5])
         {
-            buttons[selection].activate();
-            Game.keys[5] = false;
+            buttons[selection].perform();
+            Config.keyStates[5] = false;
         }
 
-        if(confirmButton != null && confirmButton.isPressed())
+        if(confirmButton != null && confirmButton.isClicked(Config.screenWidth - Button.WIDTH - 1, Config.screenHeight - Button.HEIGHT - 1))
         {
-            confirmButton.activate();
+            confirmButton.perform();
         }
 
-        if(confirmButton != null && Game.keys[13])
+        if(confirmButton != null && Config.keyStates[13])
         {
-            confirmButton.activate();
-            Game.keys[13] = false;
+            confirmButton.perform();
+            Config.keyStates[13] = false;
         }
 
-        Game.endUpdate();
+        Config.clearKeys();
     }
 
-    public final  void   pick(int state, Object src)
+    public final  void   handleEvent(int state, Object src)
     {
         // Confirm keeps the current selection instead of an id-derived index.
         if(state == 99)
         {
             Catalog.current = selection;
-            Game.screens.reload();
-            Game.screens.show();
+            Config.viewer.reload = true;
+            Config.viewer.show();
             return;
         }
 
         Catalog.current = state - 100;
-        Game.screens.reload();
-        Game.screens.show();
+        Config.viewer.reload = true;
+        Config.viewer.show();
     }
 }

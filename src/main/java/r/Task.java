@@ -406,6 +406,23 @@ public class Task {
                             new Button("", notice, 0, null));
                     Popup.overlay = notice;
                     break;
+                case 95: { // the grid page: 95 b:N u:ENTRY ...; a pick sets Catalog.current, shows the game screen
+                    String[] entries = readTexts(in);
+                    if (entries.length > 0) { // a menu has entries: an empty one is not opened
+                        Catalog.items = entries;
+                        Page page = new Page();
+                        page.init();
+                        page.show();
+                    }
+                    break;
+                }
+                case 96: { // the slide-in menu: 96 b:N u:ENTRY ...; a pick sends 96 b:INDEX and closes it
+                    String[] entries = readTexts(in);
+                    if (entries.length > 0) {
+                        SourceViewer.openMenu(entries);
+                    }
+                    break;
+                }
                 default:
                     break;
             }
@@ -413,6 +430,15 @@ public class Task {
             // A message shorter than its id's fields
             e.printStackTrace();
         }
+    }
+
+    /** A count (b:N) and that many UTF texts. */
+    private static String[] readTexts(DataInputStream in) throws java.io.IOException {
+        String[] texts = new String[in.readByte()];
+        for (int i = 0; i < texts.length; i++) {
+            texts[i] = in.readUTF();
+        }
+        return texts;
     }
 
     public static void onText(String text) {

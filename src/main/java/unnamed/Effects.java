@@ -1,8 +1,14 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-import main.Engine;
+import app.Button;
+import app.TextFont;
+import app.main12.Config;
+
+import game.ImageLoader;
+import game3.MenuRenderer;
 
 public final class Effects
 {
@@ -25,10 +31,10 @@ public final class Effects
         // The corner and edge pieces are numbered 1 to 6 in the file names but stored at indexes 0
         // to 5.
         for (int i = 0; i < textures.length; i++) {
-            textures[i] = ImageLoader.load("/mainImage/myTexture2dgoc" + (i + 1) + ".png");
+            textures[i] = ImageLoader.loadImage("/mainImage/myTexture2dgoc" + (i + 1) + ".png");
         }
         count = 24;
-        ImageLoader.load("/mainImage/myTexture2dcheck.png");
+        ImageLoader.loadImage("/mainImage/myTexture2dcheck.png");
 
     }
     public Effects()
@@ -43,68 +49,68 @@ public final class Effects
             3108954
         };
     }
-    // Draws the three soft-key buttons; a sprite that is active and visible draws itself instead.
-    public static void draw(Graphics g, Sprite eVoice, Sprite eSFX, Sprite eSync) 
+    // Draws the three soft-key buttons; a button placed at its own x and y draws itself instead.
+    public static void draw(Graphics g, Button eVoice, Button eSFX, Button eSync) 
     {
-        boolean isRunning = Engine.isRunning;
-        TextRenderer eGfx = TextRenderer.current;
+        boolean isRunning = Config.touchMode;
+        TextFont eGfx = TextFont.standard;
         if (eVoice != null
-                && eGfx.measure(eVoice.width) > 0) {
-            // The button skin and label are drawn unless active is zero or more and hidden is
-            // positive; then the sprite draws itself.
-            if (eVoice.active < 0 || eVoice.hidden <= 0) {
-                g.drawImage(SoftKeyBar.selected == 0 ? ButtonSkin.pressed : ButtonSkin.normal,
+                && eGfx.width(eVoice.label) > 0) {
+            // The button skin and label are drawn unless x is zero or more and y is positive;
+            // then the button draws itself.
+            if (eVoice.x < 0 || eVoice.y <= 0) {
+                g.drawImage(eVoice.highlighted ? MenuRenderer.menuTexture2 : MenuRenderer.menuTexture1,
                         1,
-                        Engine.SCREEN_H - SoftKeyBar.height - 1,
+                        Config.screenHeight - Button.HEIGHT - 1,
                         0);
                 // The label is centred at x = 35, the middle of the button that starts at x = 1.
-                eGfx.draw(
+                eGfx.drawString(
                         g,
-                        eVoice.width,
+                        eVoice.label,
                         35,
-                        Engine.SCREEN_H - SoftKeyBar.height + 3 + 3,
+                        Config.screenHeight - Button.HEIGHT + 3 + 3,
                         2);
             } else {
-                eVoice.draw(g);
+                eVoice.paint(g, eVoice.x, eVoice.y);
             }
         }
 
         if (eSFX != null
-                && eGfx.measure(eSFX.width) > 0) {
-            // Same test as the third button; the first button checks active < 0 instead, so an
-            // active value of exactly 0 behaves differently there.
-            if (eSFX.active <= 0 || eSFX.hidden <= 0) {
-                g.drawImage(SoftKeyBar.selected == 1 ? ButtonSkin.pressed : ButtonSkin.normal,
-                        Engine.CENTER_X - 35,
-                        Engine.SCREEN_H - SoftKeyBar.height - 1,
+                && eGfx.width(eSFX.label) > 0) {
+            // Same test as the third button; the first button checks x < 0 instead, so an x of
+            // exactly 0 behaves differently there.
+            if (eSFX.x <= 0 || eSFX.y <= 0) {
+                g.drawImage(eSFX.highlighted ? MenuRenderer.menuTexture2 : MenuRenderer.menuTexture1,
+                        Config.textX - 35,
+                        Config.screenHeight - Button.HEIGHT - 1,
                         0);
-                eGfx.draw(
+                eGfx.drawString(
                         g,
-                        eSFX.width,
-                        Engine.CENTER_X,
-                        Engine.SCREEN_H - SoftKeyBar.height + 3 + 3,
+                        eSFX.label,
+                        Config.textX,
+                        Config.screenHeight - Button.HEIGHT + 3 + 3,
                         2);
             } else {
-                eSFX.draw(g);
+                eSFX.paint(g, eSFX.x, eSFX.y);
             }
         }
         if (eSync != null
-                && eGfx.measure(eSync.width) > 0) {
-            if (eSync.active <= 0 || eSync.hidden <= 0) {
-                // Unlike the first button, a negative active value also selects this branch, so
-                // only a positive active value lets the sprite draw itself.
-                g.drawImage(SoftKeyBar.selected == 2 ? ButtonSkin.pressed : ButtonSkin.normal,
-                        Engine.SCREEN_W - 71,
-                        Engine.SCREEN_H - SoftKeyBar.height - 1,
+                && eGfx.width(eSync.label) > 0) {
+            if (eSync.x <= 0 || eSync.y <= 0) {
+                // Unlike the first button, a negative x also selects this branch, so only a
+                // positive x lets the button draw itself.
+                g.drawImage(eSync.highlighted ? MenuRenderer.menuTexture2 : MenuRenderer.menuTexture1,
+                        Config.screenWidth - 71,
+                        Config.screenHeight - Button.HEIGHT - 1,
                         0);
-                eGfx.draw(
+                eGfx.drawString(
                         g,
-                        eSync.width,
-                        Engine.SCREEN_W - 35,
-                        Engine.SCREEN_H - SoftKeyBar.height + 3 + 3,
+                        eSync.label,
+                        Config.screenWidth - 35,
+                        Config.screenHeight - Button.HEIGHT + 3 + 3,
                         2);
             } else {
-                eSync.draw(g);
+                eSync.paint(g, eSync.x, eSync.y);
             }
         }
     }
@@ -119,33 +125,33 @@ public final class Effects
         // rounded ends.
         g.fillRect(right, 8 + left, width, height - 8 * 2 - 1);
         g.setColor(color);
-        g.drawBox(right + 18, left + 3, (width - 18 * 2) / 2 - 32, height - 4);
-        g.drawBox(right + 18 + (width - 18 * 2) / 2 + 31, left + 3, (width - 38) / 2 - 22, height - 4);
-        g.drawBox(right + 1, left + 6, width - 1, height - 6 * 2 + 1);
+        g.fillRect(right + 18, left + 3, (width - 18 * 2) / 2 - 32, height - 4);
+        g.fillRect(right + 18 + (width - 18 * 2) / 2 + 31, left + 3, (width - 38) / 2 - 22, height - 4);
+        g.fillRect(right + 1, left + 6, width - 1, height - 6 * 2 + 1);
         g.setColor(0xDFD08F);
-        g.drawBox(right + 18, left + 1, (width - 18 * 2) / 2 - 32, 2);
-        g.drawBox(right + 18 + (width - 18 * 2) / 2 + 32, left + 1, (width - 18 * 2) / 2 - 12, 2);
-        g.drawBox(right + 18, left + height - 2, (width - 18 * 2) / 2 - 31, 2);
-        g.drawBox(right + 18 + (width - 18 * 2) / 2 + 32, left + height - 2, (width - 18 * 2) / 2 - 31, 2);
-        g.drawBox(right + 1, left + 6 + 5, 2, height - 6 * 3);
-        g.drawBox(right + width - 2, left + 6 + 5, 2, height - 6 * 3);
+        g.fillRect(right + 18, left + 1, (width - 18 * 2) / 2 - 32, 2);
+        g.fillRect(right + 18 + (width - 18 * 2) / 2 + 32, left + 1, (width - 18 * 2) / 2 - 12, 2);
+        g.fillRect(right + 18, left + height - 2, (width - 18 * 2) / 2 - 31, 2);
+        g.fillRect(right + 18 + (width - 18 * 2) / 2 + 32, left + height - 2, (width - 18 * 2) / 2 - 31, 2);
+        g.fillRect(right + 1, left + 6 + 5, 2, height - 6 * 3);
+        g.fillRect(right + width - 2, left + 6 + 5, 2, height - 6 * 3);
         // Corner and centre images are drawn last so they sit over the filled bars and outlines.
         g.drawImage(textures[0], right - 3, left - 2, 20);
         g.drawImage(textures[2],
                 right + width + 3, left - 2,
-                Anchor.TOP_RIGHT);
+                Graphics.TOP | Graphics.RIGHT);
         g.drawImage(textures[1],
                 right - 3, left + height + 3,
-                Anchor.BOTTOM_LEFT);
+                Graphics.BOTTOM | Graphics.LEFT);
         g.drawImage(textures[3],
                 right + width + 4, left + height + 2,
-                Anchor.BOTTOM_RIGHT);
+                Graphics.BOTTOM | Graphics.RIGHT);
         g.drawImage(textures[4],
                 right + width / 2, left,
-                Anchor.TOP_HCENTER);
+                Graphics.TOP | Graphics.HCENTER);
         g.drawImage(textures[5],
                 right + width / 2, left + height + 1,
-                Anchor.BOTTOM_HCENTER);
+                Graphics.BOTTOM | Graphics.HCENTER);
     }
 
     public static void drawPanel(int x, int y, int width, int height, Graphics g) {
@@ -157,21 +163,21 @@ public final class Effects
         g.fillRect(x + 6 + 1, y + 1, width - (6 + 1) * 2, height - 1 * 2);
         g.fillRect(x + 1, y + 7, width - 2, height - 14);
         g.setColor(0xDAC9B4);
-        g.drawBox(x + 8, y + 2, width - 16, height - 3);
-        g.drawBox(x + 2, y + 8, width - 3, height - 14);
-        g.drawImage(Engine.images[2], x, y, 20); /*Top Left*/
+        g.fillRect(x + 8, y + 2, width - 16, height - 3);
+        g.fillRect(x + 2, y + 8, width - 3, height - 14);
+        g.drawImage(Config.images[2], x, y, 20); /*Top Left*/
         // One 16x16 corner piece is reused for all four corners, with a different transform value
         // for each.
-        g.drawRegion(Engine.images[2], 0, 0, 16, 16, 2, x + width + 1, y, Anchor.TOP_RIGHT);
-        g.drawRegion(Engine.images[2], 0, 0, 16, 16, 1, x, y + height + 1, Anchor.BOTTOM_LEFT);
-        g.drawRegion(Engine.images[2], 0, 0, 16, 16, 3, x + width + 1, y + height + 1, Anchor.BOTTOM_RIGHT);
+        g.drawRegion(Config.images[2], 0, 0, 16, 16, 2, x + width + 1, y, Graphics.TOP | Graphics.RIGHT);
+        g.drawRegion(Config.images[2], 0, 0, 16, 16, 1, x, y + height + 1, Graphics.BOTTOM | Graphics.LEFT);
+        g.drawRegion(Config.images[2], 0, 0, 16, 16, 3, x + width + 1, y + height + 1, Graphics.BOTTOM | Graphics.RIGHT);
     }
 
     public static void drawFrame(int x, int y, int width, int height, Graphics g) {
         g.setColor(0x664400);
-        g.drawBox(x, y, width, height);
+        g.fillRect(x, y, width, height);
         g.setColor(0xDAC9B4);
-        g.drawBox(x + 1, y + 1, width - 2, height - 2);
+        g.fillRect(x + 1, y + 1, width - 2, height - 2);
     }
 
     public static void clears() 

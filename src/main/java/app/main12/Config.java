@@ -3,6 +3,7 @@ package app.main12;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 
 import app.Button;
 import app.GameScreen;
@@ -58,6 +59,8 @@ public final class Config implements Runnable {
     /** A panel along the screen's side that narrows the popups while shown; none is shown here. */
     public static boolean sidebarVisible;
     public static int sidebarWidth;
+    /** The engine's shared images; [2] is the corner of the HUD's cut-corner panel. No file loads them. */
+    public static final Image[] images = new Image[3];
 
     /** Counts the ticks while the program runs; the frame loop does the drawing. */
     public void run() {

@@ -1,5 +1,7 @@
 package app.main12;
 
+import javax.microedition.lcdui.Graphics;
+
 import app.GameScreen;
 
 import r.RenderThread;
@@ -15,6 +17,12 @@ public final class Game {
         Config.mainScreen = Config.canvas;
         GameScreen.show(midlet);
         new RenderThread().start();
+    }
+
+    /** A full screen's drawing starts on a cleared (black) screen. */
+    public static void beginDraw(Graphics g) {
+        g.setColor(0);
+        g.fillRect(0, 0, Config.screenWidth, Config.screenHeight);
     }
 
     /** Locked settings are disabled while a dialog shows, unless its owner is in state 5. */

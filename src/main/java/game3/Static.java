@@ -1,0 +1,5 @@
+package game3;
+
+/** The class registry, as app.Static. */
+public class Static extends app.Static {
+}
