@@ -618,6 +618,23 @@ public class Task {
                             new Button("", notice, 0, null));
                     Popup.overlay = notice;
                     break;
+                case 95: { // the grid page: 95 b:N u:ENTRY ...; a pick sets Catalog.current, shows the game screen
+                    String[] entries = readTexts(in);
+                    if (entries.length > 0) { // a menu has entries: an empty one is not opened
+                        Catalog.items = entries;
+                        Page page = new Page();
+                        page.init();
+                        page.show();
+                    }
+                    break;
+                }
+                case 96: { // the slide-in menu: 96 b:N u:ENTRY ...; a pick sends 96 b:INDEX and closes it
+                    String[] entries = readTexts(in);
+                    if (entries.length > 0) {
+                        SourceViewer.openMenu(entries);
+                    }
+                    break;
+                }
                 default:
                     break;
             }
@@ -625,6 +642,15 @@ public class Task {
             // A message shorter than its id's fields
             e.printStackTrace();
         }
+    }
+
+    /** A count (b:N) and that many UTF texts. */
+    private static String[] readTexts(DataInputStream in) throws java.io.IOException {
+        String[] texts = new String[in.readByte()];
+        for (int i = 0; i < texts.length; i++) {
+            texts[i] = in.readUTF();
+        }
+        return texts;
     }
 
     /** Message 44's text: an info line, said to the companion (its bubble shows it). */
