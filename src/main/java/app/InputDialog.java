@@ -5,6 +5,7 @@ import javax.microedition.lcdui.Graphics;
 import app.main12.Config;
 
 import app5.BaseDialog;
+import app5.Callback;
 import app5.Panels;
 import app5.Platform;
 import app5.Strings;
@@ -17,7 +18,7 @@ public final class InputDialog implements ActionCallback {
 
     private static InputDialog instance;
     public TextInput input;
-    public InputListener listener;
+    public Callback listener;
     private long lastTick = 0L;
     public Button leftButton;
     public Button rightButton;
@@ -104,7 +105,7 @@ public final class InputDialog implements ActionCallback {
      * Typing the first key opens the box, but only when no overlay is showing and the key actually
      * produced text; otherwise the listener stays unchanged and running stays false.
      */
-    public final void open(int what, InputListener listener, String message) {
+    public final void open(int what, Callback listener, String message) {
         this.rightButton.label = Strings.rightLabelEmpty;
         this.message = message;
         this.input.keyPressed(what);
@@ -138,7 +139,7 @@ public final class InputDialog implements ActionCallback {
             this.input.confirmed = false;
             // Assumes a listener was set by the keyed open; the message-only open leaves whatever
             // listener was set before.
-            this.listener.onInput(this.input.text, this.message);
+            this.listener.handle(this.input.text, this.message);
             this.input.setText("");
             this.rightButton.label = Strings.rightLabelEmpty;
         }
@@ -171,7 +172,7 @@ public final class InputDialog implements ActionCallback {
                         return;
                     }
                     this.lastTick = now;
-                    this.listener.onInput(this.input.text, this.message);
+                    this.listener.handle(this.input.text, this.message);
                     this.input.setText("");
                     this.rightButton.label = Strings.rightLabelEmpty;
                     return;
@@ -182,7 +183,7 @@ public final class InputDialog implements ActionCallback {
                 // backspace still runs on the empty text afterwards.
                 if (this.input.text.equals("")) {
                     this.running = false;
-                    this.listener.onCancel();
+                    this.listener.finish();
                 }
                 this.input.backspace();
                 break;

@@ -4,6 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import app.main12.Config;
 
+import app5.Counters;
 import app5.NamedVector;
 import app5.Rand;
 
@@ -141,7 +142,7 @@ public final class Widget {
                 // spawn a new burst of particles with random offsets and staggered start delays
                 int maxOperators = Rand.range(1, 5);
                 for (int i = 0; i < maxOperators; i++) {
-                    Cell c = new Cell();
+                    Counters c = new Counters();
                     
                     c.offsetX = Rand.range(5, 25);
                     c.offsetY = Rand.range(5, 25);
@@ -155,8 +156,8 @@ public final class Widget {
         
         
         for (int i = 0; i < wall.children.size(); i++) {
-            Cell c;
-            if ((c = (Cell)wall.children.elementAt(i)) != null) {
+            Counters c;
+            if ((c = (Counters)wall.children.elementAt(i)) != null) {
 
                 if (c.timer < c.delay) { c.timer++; }
                 

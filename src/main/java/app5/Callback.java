@@ -3,7 +3,7 @@ package app5;
 public interface Callback {
 
     /**
-     * Called once for each key and value pair.
+     * Called with the text taken and its caption (the input popup's OK); finish when it is closed.
      */
     public void handle(String key, String value);
 

@@ -1,6 +1,9 @@
 package app5;
 
-public final class Settings extends BaseTask implements Task {
+import app.BaseTask;
+import app.TaskCallback;
+
+public final class Settings extends BaseTask implements TaskCallback {
   public int      defaultLimit = 100;
   public int       offset;
   public int           timeout;

@@ -1,5 +1,7 @@
 package app5;
 
+import app5.Registry.Entry;
+
 public final class Table {
     public int first;
     public byte second;
@@ -18,6 +20,6 @@ public final class Table {
      * Throws NullPointerException when entry is null, as after the no-argument constructor.
      */
     public final String describe() {
-        return Formatter.join(this.entry.label, "#", String.valueOf(this.first));
+        return r.Entry.replace(this.entry.label, "#", String.valueOf(this.first));
     }
 }

@@ -1,5 +1,7 @@
 package game5;
 
+import app5.Listener;
+
 public final class Grid {
     /**
      * Only the outer array of three is allocated here; every row stays null until the constructor

@@ -8,5 +8,5 @@ public final class GameState
      */
     public int posX, posY, lastX = -999, lastY = -999;
     public boolean paused = true, dead = false, running = false;
-    public Screen screen;
+    public Base screen;
 }

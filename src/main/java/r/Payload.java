@@ -2,7 +2,7 @@ package r;
 
 public final class Payload {
 
-    public Token token;
+    public app5.Table token;
 
     public short code;
 

@@ -1,7 +1,7 @@
 package r;
 
 final public class Settings {
-	public Entries labels;
+	public EntryHolder labels;
 	public Names names;
 	public Tags tags;
 	public boolean enabled;

@@ -1,8 +1,10 @@
 package state;
 
+import game.TextUtil;
+
 /**
  * Mutable holder with public fields; only label and title are transformed on construction, so
- * later direct writes to them skip TextFilter.
+ * later direct writes to them skip TextUtil.clean.
  */
 public final class Snapshot {
 	public short code;
@@ -21,14 +23,14 @@ public final class Snapshot {
 		this.code = code;
 		this.kind = kind;
 		this.level = level;
-		// both strings are passed through TextFilter before being stored
+		// both strings are passed through TextUtil.clean before being stored
 		this.label = label;
-		this.label = TextFilter
-				.apply(
+		this.label = TextUtil
+				.clean(
 						label);
 		this.title = title;
-		this.title = TextFilter
-				.apply(
+		this.title = TextUtil
+				.clean(
 						title);
 		this.count = count;
 		this.width = w;

@@ -1,6 +1,6 @@
 package app5;
 
-public final class Settings {
+public final class Options {
     public int maxLength;
     public String name;
     public boolean visible;
@@ -10,12 +10,12 @@ public final class Settings {
     public long delay;
     public boolean enabled;
 
-    public Settings(final String name) {
+    public Options(final String name) {
         this.maxLength = 70;
         this.name = name;
         // the same field is overwritten; columns keeps its default
         this.maxLength = 20;
     }
 
-    public Settings() {}
+    public Options() {}
 }

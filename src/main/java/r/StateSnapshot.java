@@ -3,7 +3,7 @@ package r;
 /**
  * Plain mutable holder; fields start at Java defaults, null strings and zero numbers.
  */
-public final class Settings {
+public final class StateSnapshot {
 
     public int id;
 
