@@ -2,90 +2,99 @@ package app;
 
 import app.main12.Config;
 
-public final class MotionController extends Controller {
+import app3.PathBuilderTask;
+
+import app5.Effects;
+
+public class MotionController extends PathBuilderTask {
+
+	/** A creature rests (state 5) until it is sent on. */
+	{
+		stage = 5;
+	}
 
 	// Advances the current motion by one frame, depending on the state.
 	public final void step() {
-		if (!isReady()) return;
-		this.target = origin;
-		this.steps = 0;
+		if (!hasCount()) return;
+		this.probeX = posX;
+		this.probeSteps = 0;
 		adjust: {
-			// Only runs while remaining is positive and clamp(target, remaining, 2) fails; a zero
-			// or negative remaining skips straight to the state switch.
-			if (remaining > 0 && !MathUtil.clamp(target, remaining, 2)) {
-				if (MathUtil.distance(target / MathUtil.SCALE, remaining / MathUtil.SCALE) == 0) {
-					reverse = true;
-				} else if (MathUtil.distance(target / MathUtil.SCALE, remaining / MathUtil.SCALE) != 0
-						&& !MathUtil.clamp(target, remaining, 2)) {
-					target = origin;
-					remaining = offsetX;
-					reverse = false;
+			// Only runs while probeY is positive and clamp(probeX, probeY, 2) fails; a zero
+			// or negative probeY skips straight to the state switch.
+			if (probeY > 0 && !MathUtil.clamp(probeX, probeY, 2)) {
+				if (MathUtil.distance(probeX / MathUtil.SCALE, probeY / MathUtil.SCALE) == 0) {
+					falling = true;
+				} else if (MathUtil.distance(probeX / MathUtil.SCALE, probeY / MathUtil.SCALE) != 0
+						&& !MathUtil.clamp(probeX, probeY, 2)) {
+					probeX = posX;
+					probeY = posY;
+					falling = false;
 				}
 				// move on in steps of 24, at most ten times
 				do {
-					// Stepping only continues while reverse is set, for at most ten steps of 24,
-					// so remaining grows by at most 240.
-					if (!reverse || steps >= 10) {
+					// Stepping only continues while falling is set, for at most ten steps of 24,
+					// so probeY grows by at most 240.
+					if (!falling || probeSteps >= 10) {
 						break adjust;
 					}
-					steps++;
-					remaining += 24;
-				} while (!MathUtil.clamp(target, remaining, 2));
-				// Rounds remaining down to a multiple of 24, e.g. 100 becomes 96.
-				if (remaining % 24 != 0) {
-					remaining -= remaining % 24;
+					probeSteps++;
+					probeY += 24;
+				} while (!MathUtil.clamp(probeX, probeY, 2));
+				// Rounds probeY down to a multiple of 24, e.g. 100 becomes 96.
+				if (probeY % 24 != 0) {
+					probeY -= probeY % 24;
 				}
 			}
 		}
-		switch (this.state) {
+		switch (this.stage) {
 		case 0:
 		case 1:
-			apply(flipped ? firstFrame : secondFrame);
-			if (Config.frameRate % 5 == 0) {
-				Geometry.fit(167, Span.between(origin - 30, origin + 30), Span.between(measureTop() + 20, measureTop() + 40), 1);
+			advance(facing != 1 ? firstFrame : secondFrame);
+			if (Config.tick % 5 == 0) {
+				Effects.play(167, MathUtil.random(posX - 30, posX + 30), MathUtil.random(getLimit() + 20, getLimit() + 40), 1);
 			}
-			if (origin == destination && offsetX == offsetY) {
+			if (posX == destination && posY == offsetY) {
 				return;
 			}
 			// Eases a quarter of the gap per frame; integer division stops movement once the gap
 			// is under 4, e.g. a gap of 3 adds 0.
-			origin += (destination - origin) / 4;
-			offsetX += (offsetY - offsetX) / 4;
+			posX += (destination - posX) / 4;
+			posY += (offsetY - posY) / 4;
 			return;
 		case 2:
-			apply(flipped ? firstFrame : secondFrame);
-			if (origin != destination || offsetX != offsetY) {
-				origin += (destination - origin) / 4;
-				offsetX += (offsetY - offsetX) / 4;
+			advance(facing != 1 ? firstFrame : secondFrame);
+			if (posX != destination || posY != offsetY) {
+				posX += (destination - posX) / 4;
+				posY += (offsetY - posY) / 4;
 			}
 			return;
 		case 4:
 			timer = 0;
-			if (exiting) {
+			if (active) {
 				tick++;
-				offsetX -= tick;
-				apply(exitFrame);
-				// Exit accelerates leftward until offsetX reaches -500, then entry begins with
+				posY -= tick;
+				advance(exitFrame);
+				// Exit accelerates upward until posY reaches -500, then entry begins with
 				// tick reset.
-				if (offsetX <= -500) {
-					exiting = false;
+				if (posY <= -500) {
+					active = false;
 					entering = true;
 					tick = 0;
 				}
 			}
 			if (entering) {
-				origin = anchor;
+				posX = anchorX;
 				tick += 2;
-				offsetX += tick;
-				apply(enterFrame);
+				posY += tick;
+				advance(enterFrame);
 				// Entry overshoot is clamped to offsetY, which also ends the entry and switches to
-				// state 2.
-				if (offsetX > offsetY) {
-					offsetX = offsetY;
+				// stage 2.
+				if (posY > offsetY) {
+					posY = offsetY;
 					entering = false;
 					tick = 0;
-					state = 2;
-					Cooldown.ticks = 10;
+					stage = 2;
+					SourceViewer.shake = 10;
 					settled = true;
 				}
 			}
@@ -99,11 +108,11 @@ public final class MotionController extends Controller {
 		case 6:
 			timer = 0;
 			velocity++;
-			offsetX += velocity;
-			if (offsetX >= offsetY) {
-				offsetX = offsetY;
+			posY += velocity;
+			if (posY >= offsetY) {
+				posY = offsetY;
 				velocity = 0;
-				state = 5;
+				stage = 5;
 			}
 			return;
 		case 7:

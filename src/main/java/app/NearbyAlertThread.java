@@ -14,18 +14,18 @@ public final class NearbyAlertThread extends Thread
     {
         // Any exception, including an interrupted sleep, ends the scan silently.
         try {
-            for(int i = 0; i < Registry.players.size(); ++i) {
-                Player player;
-                if((player = (Player)Registry.players.elementAt(i)) != null) {
-                    final int localX = LocalPlayer.getLocation().x;
-                    final int localY = LocalPlayer.getLocation().y;
-                    final int playerX = player.x;
-                    final int playerY = player.y;
+            for(int i = 0; i < SourceViewer.npcs.size(); ++i) {
+                BaseTask player;
+                if((player = (BaseTask)SourceViewer.npcs.elementAt(i)) != null) {
+                    final int localX = Player.getInstance().x;
+                    final int localY = Player.getInstance().y;
+                    final int playerX = player.posX;
+                    final int playerY = player.posY;
                     final int targetX = playerX;
                     final int ownY = localY;
                     // alert for players within 150 units that share the local status
-                    if(Math.sqrt((localX - targetX) * (localX - targetX) + (ownY - playerY) * (ownY - playerY)) <= 150.0 && player.status == LocalPlayer.getLocation().status) {
-                        Alerts.getAlertHandler().sendAlert(player.displayName);
+                    if(Math.sqrt((localX - targetX) * (localX - targetX) + (ownY - playerY) * (ownY - playerY)) <= 150.0 && player.sourceOwner == Player.getInstance().status) {
+                        Config.showAlert(player.displayName());
                     }
                 }
                 // Sleeping per player makes a scan of n players last about n × 100 ms.

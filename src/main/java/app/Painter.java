@@ -7,7 +7,7 @@ import app.main12.Config;
 import app5.Effects;
 import app5.Particle;
 
-public final class Painter extends BaseTask {
+public final class Painter extends MotionController {
 
 	public final void render(Graphics frame) {
 		if (cache == null)

@@ -17,7 +17,8 @@ public final class Player {
     public int level;
     /** The player's class, 0 to 2. */
     public int facing;
-    public int directionX;
+    /** 1 when it faces right (at the start), -1 left. */
+    public int directionX = 1;
     /** The point the player walks to, and the action waiting for its arrival there. */
     public IntPair target;
     public Button arrivalAction;
@@ -41,6 +42,8 @@ public final class Player {
     public Object[] bag = new Object[0];
     public int baseId;
     public int id;
+    /** The owner whose actors near the player are named (app.NearbyAlertThread). */
+    public int status;
     /** 1 when facing left. */
     public int direction;
     /** The dropped item the player has selected; null when none. */

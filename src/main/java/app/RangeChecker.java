@@ -1,8 +1,12 @@
 package app;
 
-import app.registry.main.Config;
+import app.main12.Config;
 
 public final class RangeChecker {
+    /** The values seen, newest last; the upper limit; whether the lower limit (Config's) is checked instead. */
+    int[] valueHistory;
+    int UPPER_LIMIT;
+    boolean checkLowerLimit;
 
     // Tests the newest value against the upper limit, or against the lower limit when checkLowerLimit is set.
     private boolean isLastValueOutOfRange() {

@@ -42,7 +42,9 @@ import unnamed.MenuScreen;
  * the last text a server message brought. It holds the map (its background items, hotspots and
  * their labels, effects), the camera, which follows the player, moved by the arrow keys or walking
  * to a point, and draws the map first, then the actors (monsters with their HP bars, NPCs with
- * their captions), then the effects; an item's info panel goes over the text. Each frame it steps the keys' tasks, the tutorial's
+ * their captions), then the monsters' shots and the effects, then the captcha creature; an item's
+ * info panel goes over the text. Each frame it steps the monsters' motion (app.MotionController)
+ * and shots, and every 20th tick names the actors of the player's owner nearby (NearbyAlertThread). Each frame it steps the keys' tasks, the tutorial's
  * retry worker, the countdowns and the pending task nodes, and draws the round, the dispatched
  * slots, the started countdowns and the boss notices.
  */
@@ -102,6 +104,13 @@ public final class SourceViewer extends Base {
     public static final TextHistory history = new TextHistory();
     public static LayoutArranger row;
     public static String[] labels;
+    /** The map's tiles by row and column (MathUtil.distance); none are known here. */
+    public static byte[][] tiles = new byte[0][];
+    /** Frames the view still shakes for (a creature landed, an attack struck). */
+    public static int shake;
+    /** The captcha the captcha creature carries (null: none, unnamed.Captcha not drawn), and its text. */
+    public Object pendingCaptcha;
+    public String captchaText;
 
     /** Moves the player by the arrow keys, or on towards its target, and the camera with it. */
     public final void update() {
@@ -130,6 +139,9 @@ public final class SourceViewer extends Base {
         Player player = Player.getInstance();
         int dx = (Config.keyStates[6] ? STEP : 0) - (Config.keyStates[4] ? STEP : 0);
         int dy = (Config.keyStates[8] ? STEP : 0) - (Config.keyStates[2] ? STEP : 0);
+        if (dx != 0) {
+            player.directionX = dx > 0 ? 1 : -1;
+        }
         if (dx != 0 || dy != 0) {
             player.target = null;
             player.arrivalAction = null;
@@ -148,6 +160,15 @@ public final class SourceViewer extends Base {
         }
         cameraX = player.x - Config.screenWidth / 2;
         cameraY = player.y - Config.screenHeight / 2;
+        if (shake > 0) {
+            shake--;
+            cameraY += shake % 2 == 0 ? 2 : -2;
+        }
+        for (int i = 0; i < monsters.size(); i++) {
+            ((Painter) monsters.elementAt(i)).step();
+        }
+        r.Spawner.update();
+        NearbyAlertThread.startIfDue();
         for (int i = 0; i < Label.labels.size(); i++) {
             if (((Label) Label.labels.elementAt(i)).tapped(cameraX, cameraY)) {
                 Config.pointerClicked = false;
@@ -200,8 +221,12 @@ public final class SourceViewer extends Base {
                 ((r.TaskRunner) npc).drawCaption(g);
             }
         }
+        r.Spawner.draw(g);
         app5.Effects.draw(g);
         g.translate(cameraX, cameraY);
+        if (pendingCaptcha != null) {
+            unnamed.Captcha.paint(g, player.x, player.y);
+        }
         for (int i = 0; i < Label.labels.size(); i++) {
             ((Label) Label.labels.elementAt(i)).paint(g, cameraX, cameraY);
         }

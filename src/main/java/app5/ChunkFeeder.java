@@ -1,7 +1,11 @@
 package app5;
 
-// Holds a set of chunks with their offsets and moves through stages depending on the mode byte it is given.
-public final class ChunkFeeder extends BaseTask {
+import app.BaseTask;
+
+import unnamed.RangeOrder;
+
+// Holds a set of targets (chunks) with their amounts (offsets) and moves through stages depending on the mode byte it is given.
+public class ChunkFeeder extends RangeOrder {
 
     public final void reset() {
         this.stage = 4;
@@ -10,13 +14,13 @@ public final class ChunkFeeder extends BaseTask {
 
     /**
      * statusFlags picks the mode: below 3 and 7 set stage 3, 3 activates and sets stage 4, 4
-     * writes at once; other values only swap the source and rewind offsetIndex.
+     * hits at once; other values only swap the source and rewind limit.
      */
-    public final void setSource(Chunk[] chunks, int[] offsets, byte statusFlags) {
-        this.chunks = chunks;
-        this.offsets = offsets;
-        this.statusFlags = statusFlags;
-        this.offsetIndex = 0;
+    public final void setSource(BaseTask[] chunks, int[] offsets, byte statusFlags) {
+        this.values = chunks;
+        this.data = offsets;
+        this.mode = statusFlags;
+        this.limit = 0;
         if (statusFlags < 3) {
             this.stage = 3;
         }
@@ -26,9 +30,9 @@ public final class ChunkFeeder extends BaseTask {
         }
         if (statusFlags == 4) {
             // Mode 4 writes every chunk at its matching offset right away.
-            for (int i = 0; i < this.chunks.length; i++) {
+            for (int i = 0; i < this.values.length; i++) {
                 // Assumes offsets is at least as long as chunks.
-                this.chunks[i].write(this.offsets[i], 0, false, false);
+                this.values[i].update(this.data[i], 0, false, false);
             }
         }
         if (statusFlags == 7) {

@@ -1,19 +1,21 @@
 package app5;
 
+import app.BaseTask;
+
 // Advances a cursor through an int array and holds the current value.
-public final class IntArrayCursor extends BackgroundTask {
+public class IntArrayCursor extends BaseTask {
 
 	public final void advance( final int[] array )
 	{
 		// Wraps to 0 after the last element; an empty array throws.
-		if ( ++index > array.length - 1 ) {
-			index = 0;
+		if ( ++limit > array.length - 1 ) {
+			limit = 0;
 		}
 
-		value = array[ index ];
+		frameIndex = array[ limit ];
 	}
 
-	public final void reset()
+	public void reset()
 	{
 	}
 }

@@ -1,24 +1,27 @@
 package app5;
 
-public final class RangeChecker
-        extends BaseComponent {
+import app.SourceViewer;
+import app.main12.Config;
 
-    public final void reset() {}
+public class RangeChecker
+        extends IntArrayCursor {
+
+    public void reset() {}
 
     public final boolean isWithinBounds() {
-        if (valueA < Bounds.min) return false;
-        if (valueA > Bounds.min + Bounds.offset) return false;
-        if (valueB < Bounds.scale) return false;
-        // Upper bound on valueB is Bounds.scale plus Bounds.extra plus 30; both ends inclusive, so
-        // valueB equal to that sum passes.
-        if (valueB > Bounds.scale + Bounds.extra + 30) return false;
-        // A zero count fails even when both values lie in range.
-        if (count == 0) return false;
+        if (posX < SourceViewer.cameraX) return false;
+        if (posX > SourceViewer.cameraX + Config.screenWidth) return false;
+        if (posY < SourceViewer.cameraY) return false;
+        // Upper bound on posY is the view's bottom plus 30; both ends inclusive, so posY equal to
+        // that sum passes.
+        if (posY > SourceViewer.cameraY + Config.screenHeight + 30) return false;
+        // Zero hit points fail even when both values lie in range.
+        if (health == 0) return false;
         return true;
     }
 
     public final boolean hasCount() {
-        if (count == 0) return false;
+        if (health == 0) return false;
         return true;
     }
 

@@ -1,23 +1,26 @@
 package app5;
 
-public final class Sorter
-        extends Sprite {
+import app.BaseTask;
+import app.MathUtil;
 
-    public final void reset() {
+public class Sorter
+        extends RangeChecker {
+
+    public void reset() {
     }
 
-    public final void sortBy(final Actor basicArray) {
+    public final void sortBy(final BaseTask basicArray) {
         target = basicArray;
         frameIndex = 0;
-        frameTimer = 0;
-        speed = 3;
-        waitTimer = 0;
+        timer = 0;
+        stage = 3;
+        limit = 0;
         // Faces right only when the target is strictly to the right; equal x faces left.
-        direction = basicArray.x
+        facing = basicArray.posX
                 > posX
                 ? 1 : -1;
-        int targetX = basicArray.x;
-        int targetY = basicArray.y;
+        int targetX = basicArray.posX;
+        int targetY = basicArray.posY;
         // Within twice the spacing on both axes: snap next to the target and stop approaching
         if (MathUtil.abs(targetX
                 - posX)

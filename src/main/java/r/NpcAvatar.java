@@ -57,6 +57,11 @@ public class NpcAvatar extends BaseTask
 
 	}//END Npc CONSTRUCTOR	
 
+	/** Its name, as its template gives it ("" without one). */
+	public String displayName() {
+		return avatar != null && avatar.name != null ? avatar.name : "";
+	}
+
 	static  { Static.regClass(76); cinitclone(); }
 	public static void cinitclone() {
 

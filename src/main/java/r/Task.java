@@ -364,6 +364,73 @@ public class Task {
                     SourceViewer.info = item;
                     break;
                 }
+                case 63: // a monster's attack: monster, targets (count, monsters), amounts (count, ints), mode
+                case 64: { // a monster's skill, likewise (its skill's sequences)
+                    int index = in.readByte();
+                    app.BaseTask[] targets = new app.BaseTask[in.readByte()];
+                    boolean known = index >= 0 && index < SourceViewer.monsters.size();
+                    for (int i = 0; i < targets.length; i++) {
+                        int t = in.readByte();
+                        known &= t >= 0 && t < SourceViewer.monsters.size();
+                        targets[i] = known ? (app.BaseTask) SourceViewer.monsters.elementAt(t) : null;
+                    }
+                    int[] amounts = new int[in.readByte()];
+                    for (int i = 0; i < amounts.length; i++) {
+                        amounts[i] = in.readInt();
+                    }
+                    byte mode = in.readByte();
+                    // every target must be a monster, and there must be one where the mode aims
+                    if (known && (targets.length > 0 || mode == 3 || mode == 7)) {
+                        app.Painter monster = (app.Painter) SourceViewer.monsters.elementAt(index);
+                        monster.skill = message.type == 64;
+                        monster.setSource(targets, amounts, mode);
+                    }
+                    break;
+                }
+                case 65: { // a monster's motion: monster, state, the point it goes to (and drops in at, state 4)
+                    int index = in.readByte();
+                    byte state = in.readByte();
+                    int x = in.readShort();
+                    int y = in.readShort();
+                    if (index >= 0 && index < SourceViewer.monsters.size()) {
+                        app.Painter monster = (app.Painter) SourceViewer.monsters.elementAt(index);
+                        monster.destination = x;
+                        monster.offsetY = y;
+                        monster.anchorX = x;
+                        if (state == 4) {
+                            monster.reset();
+                        } else {
+                            monster.stage = state;
+                        }
+                    }
+                    break;
+                }
+                case 66: // a monster stands beside another it aims at (app5.Sorter): monster, target
+                case 67: // a monster stands beside another, pushed apart (unnamed.RangeOrder): monster, target
+                case 119: { // a monster knocked back (unnamed.RangeOrder.resetState): monster
+                    int index = in.readByte();
+                    int t = message.type == 119 ? index : in.readByte();
+                    int size = SourceViewer.monsters.size();
+                    if (index >= 0 && index < size && t >= 0 && t < size) {
+                        app.Painter monster = (app.Painter) SourceViewer.monsters.elementAt(index);
+                        app.BaseTask target = (app.BaseTask) SourceViewer.monsters.elementAt(t);
+                        if (message.type == 66) {
+                            monster.sortBy(target);
+                        } else if (message.type == 67) {
+                            monster.compareRanges(target);
+                        } else {
+                            monster.resetState();
+                        }
+                    }
+                    break;
+                }
+                case 68: // the captcha creature follows the player with the captcha's text
+                    Config.viewer.captchaText = in.readUTF();
+                    Config.viewer.pendingCaptcha = Config.viewer.captchaText;
+                    break;
+                case 69: // the captcha creature leaves (effect 18) and the captcha is dropped; none: nothing
+                    unnamed.Captcha.caught = Config.viewer.pendingCaptcha != null;
+                    break;
                 case -120: { // a countdown started, in the second list: id, label, seconds
                     byte id = in.readByte();
                     String label = in.readUTF();

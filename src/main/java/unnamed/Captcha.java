@@ -1,8 +1,20 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-import main.Engine;
+import app.Player;
+import app.SourceViewer;
+import app.TextFont;
+import app.main12.Config;
+
+import app5.Effects;
+import app5.Panels;
+import app5.Particle;
+
+import game.ImageLoader;
+
+import r.ShadowBig;
 
 public final class Captcha {
      
@@ -28,52 +40,52 @@ public final class Captcha {
     }
 
     public static void cinitclone() {
-        captchaImage = ImageLoader.load("/mainImage/myTexture2dmobCapcha.png");
+        captchaImage = ImageLoader.loadImage("/mainImage/myTexture2dmobCapcha.png");
         jumpTicks = 0;
     }
 
-    public static void paint(GameGraphics g, int i, int i1) {
+    public static void paint(Graphics g, int i, int i1) {
         if (!jumping) {
             // Sideways target changes only every third tick, 20 pixels behind the player's facing
             // direction.
-            if (Engine.tick % 3 == 0) {
-                if (Player.getInstance().direction == 1) {
-                    targetX = i - 20 - GameScreen.cameraX;
+            if (Config.tick % 3 == 0) {
+                if (Player.getInstance().directionX == 1) {
+                    targetX = i - 20 - SourceViewer.cameraX;
                 }
-                if (Player.getInstance().direction == -1) {
-                    targetX = i + 20 - GameScreen.cameraX;
+                if (Player.getInstance().directionX == -1) {
+                    targetX = i + 20 - SourceViewer.cameraX;
                 }
             }
-            targetY = Player.getInstance().y - 40 - GameScreen.cameraY;
+            targetY = Player.getInstance().y - 40 - SourceViewer.cameraY;
         } else {
             // A jump lasts five paint calls, then normal following resumes.
             if (++jumpTicks == 5) {
                 jumping = false;
                 jumpTicks = 0;
             }
-            targetX = i - GameScreen.cameraX;
-            targetY = i1 - GameScreen.cameraY;
+            targetX = i - SourceViewer.cameraX;
+            targetY = i1 - SourceViewer.cameraY;
         }
-        if (currentX > i - GameScreen.cameraX) {
+        if (currentX > i - SourceViewer.cameraX) {
             facing = -1;
         } else {
             facing = 1;
         }
-        g.drawImage(GameScreen.shadowImage, currentX, currentY - 40, 3);
-        UiPainter.drawBox(g, currentX - 25, currentY - 70, 50, 20, 16777215, false);
-        FontSet.normal.drawString(g, GameScreen.getInstance().captchaText, currentX, currentY - 65, 2);
+        g.drawImage(ShadowBig.shadowBigImage, currentX, currentY - 40, 3);
+        Panels.drawPanel(g, currentX - 25, currentY - 70, 50, 20, 16777215, false);
+        TextFont.medium.drawString(g, Config.viewer.captchaText, currentX, currentY - 65, 2);
         if (caught) {
             caught = false;
-            EffectManager.add(new Effect(18, currentX + GameScreen.cameraX, currentY + GameScreen.cameraY, 2, 10, -1));
-            GameScreen.getInstance().pendingCaptcha = null;
+            Effects.add(new Particle(18, currentX + SourceViewer.cameraX, currentY + SourceViewer.cameraY, 2, 10, -1));
+            Config.viewer.pendingCaptcha = null;
             // Once caught, the target becomes world point (0,0) on screen, so the sprite eases
             // away from its last spot.
-            targetX = -GameScreen.cameraX;
-            targetY = -GameScreen.cameraY;
+            targetX = -SourceViewer.cameraX;
+            targetY = -SourceViewer.cameraY;
         }
         // Each frame is a 40x40 row in the sheet; the sprite bobs down one pixel on ticks 6 to 9
         // of every 10.
-        g.drawRegion(captchaImage, 0, frame * 40, 40, 40, facing == 1 ? 0 : 2, currentX, currentY + 3 + (Engine.tick % 10 > 5 ? 1 : 0), 3);
+        g.drawRegion(captchaImage, 0, frame * 40, 40, 40, facing == 1 ? 0 : 2, currentX, currentY + 3 + (Config.tick % 10 > 5 ? 1 : 0), 3);
         // ease toward the target, keeping the fraction in 1/16 steps
         if (currentY != targetY) {
             // Moves a quarter of the gap per call: the gap is scaled by 4 into sixteenths.

@@ -1,53 +1,58 @@
 package unnamed;
 
-public final class RangeOrder extends AbstractRangeBase {
+import app.BaseTask;
+import app.MathUtil;
+
+import app5.Sorter;
+
+public class RangeOrder extends Sorter {
 
   public final int getCursor() {
-    return start;
+    return posX;
   }
 
   public final void resetState() {
-    lowIndex = 0;
-    lowIndex = 0;
-    step = 1;
-    cursor = -3;
-    delta = -offset;
-    flag = 0;
+    timer = 0;
+    timer = 0;
+    stage = 1;
+    velocityY = -3;
+    velocityX = -facing;
+    approachState = 0;
   }
 
   public final int getLimit() {
-    // With end 120 the result is 70.
-    return end - 50;
+    // With posY 120 the result is 70.
+    return posY - 50;
   }
 
   public final int getDefault() {
     return 40;
   }
 
-  // Moves start next to the other range when both lie within twice pivot and limit of each other;
-  // flag stays 1 when they are too far apart.
-  public final void compareRanges(AbstractRangeBase other) {
-    bounds = null;
-    cursor = 0;
-    delta = 0;
-    step = 3;
-    marker = 0;
-    // offset is +1 when the other range starts later and -1 otherwise, so equal starts give -1.
-    offset = other.start > start ? 1 : -1;
-    int startDiff = other.start - start;
-    int endDiff = other.end - end;
-    // Both gaps are compared by magnitude after RangeMath.getDelta; pivot 5 allows start gaps up
-    // to 9, since the test is strictly below pivot shifted left once.
-    if (!(RangeMath.getDelta(startDiff) < (pivot << 1))
-            || !(RangeMath.getDelta(endDiff) < (limit << 1))) {
-      flag = 1;
+  // Moves posX next to the other actor when both lie within twice spacingX and spacingY of each
+  // other; approachState stays 1 when they are too far apart.
+  public final void compareRanges(BaseTask other) {
+    target = null;
+    velocityY = 0;
+    velocityX = 0;
+    stage = 3;
+    limit = 0;
+    // facing is +1 when the other stands further right and -1 otherwise, so equal x give -1.
+    facing = other.posX > posX ? 1 : -1;
+    int startDiff = other.posX - posX;
+    int endDiff = other.posY - posY;
+    // Both gaps are compared by magnitude after MathUtil.abs; spacingX 5 allows x gaps up
+    // to 9, since the test is strictly below spacingX shifted left once.
+    if (!(MathUtil.abs(startDiff) < (spacingX << 1))
+            || !(MathUtil.abs(endDiff) < (spacingY << 1))) {
+      approachState = 1;
     } else {
-      if (start < other.start) {
-        start = other.start - pivot;
+      if (posX < other.posX) {
+        posX = other.posX - spacingX;
       } else {
-        start = other.start + pivot;
+        posX = other.posX + spacingX;
       }
-      flag = 0;
+      approachState = 0;
     }
   }
 

@@ -63,6 +63,8 @@ public final class Config implements Runnable {
     /** A panel along the screen's side that narrows the popups while shown; none is shown here. */
     public static boolean sidebarVisible;
     public static int sidebarWidth;
+    /** The lower limit app.RangeChecker checks the newest value against. */
+    public static int LOWER_LIMIT;
 
     /** Counts the ticks while the program runs; the frame loop does the drawing. */
     public void run() {
