@@ -17,7 +17,8 @@ public final class Player {
     public int level;
     /** The player's class, 0 to 2. */
     public int facing;
-    public int directionX;
+    /** 1 when it faces right (at the start), -1 left. */
+    public int directionX = 1;
     /** The point the player walks to, and the action waiting for its arrival there. */
     public IntPair target;
     public Button arrivalAction;
@@ -43,6 +44,8 @@ public final class Player {
     public int id;
     /** 1 when facing right, -1 left (the companion keeps behind it). */
     public int direction = 1;
+    /** The owner whose actors near the player are named (app.NearbyAlertThread). */
+    public int status;
     /** The dropped item the player has selected; null when none. */
     public app.text2.Aura selectedAura;
 

@@ -76,6 +76,8 @@ public final class Config implements Runnable {
     public static int language;
     /** The engine's shared images; [2] is the corner of the HUD's cut-corner panel. No file loads them. */
     public static final Image[] images = new Image[3];
+    /** The lower limit app.RangeChecker checks the newest value against. */
+    public static int LOWER_LIMIT;
 
     /** Counts the ticks while the program runs; the frame loop does the drawing. */
     public void run() {
