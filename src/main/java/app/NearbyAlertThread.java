@@ -25,7 +25,7 @@ public final class NearbyAlertThread extends Thread
                     final int ownY = localY;
                     // alert for players within 150 units that share the local status
                     if(Math.sqrt((localX - targetX) * (localX - targetX) + (ownY - playerY) * (ownY - playerY)) <= 150.0 && player.sourceOwner == Player.getInstance().status) {
-                        Config.showAlert(player.displayName());
+                        SourceViewer.chat().showDialog(player.displayName(), 0, null, false);
                     }
                 }
                 // Sleeping per player makes a scan of n players last about n × 100 ms.

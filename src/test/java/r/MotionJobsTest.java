@@ -216,22 +216,21 @@ public class MotionJobsTest {
             out.writeInt(1);
             process(83);
         }
-        Config.alert = null;
+        Vector queue = SourceViewer.chat().messages;
+        queue.removeAllElements();
         Config.tick = 20;
         frames(1);
-        Vector shown = new Vector();
-        for (int i = 0; i < 60; i++) {
-            if (Config.alert != null && !shown.contains(Config.alert)) {
-                shown.addElement(Config.alert);
-            }
-            Thread.sleep(10);
+        Thread.sleep(600);
+        String said = "";
+        for (int i = 0; i < queue.size(); i++) {
+            said += ((game7.InfoMessage) queue.elementAt(i)).text + ",";
         }
-        assertEquals("[Ann, Bob]", shown.toString());
+        assertEquals("Ann,Bob,", said);
         // Off the 20th tick: no scan.
-        Config.alert = null;
+        queue.removeAllElements();
         Config.tick = 21;
         frames(1);
         Thread.sleep(100);
-        assertNull(Config.alert);
+        assertEquals(0, queue.size());
     }
 }
