@@ -21,6 +21,13 @@ public final class StubClient {
     private static BufferedReader output;
 
     public static void start() throws Exception {
+        connect();
+        GameScreen.clears();
+        Thread.sleep(200);
+    }
+
+    /** Starts the stand-in and the client connected to it, its frame loop running. */
+    public static void connect() throws Exception {
         ServerSocket free = new ServerSocket(0);
         int port = free.getLocalPort();
         free.close();
@@ -36,11 +43,9 @@ public final class StubClient {
         Headless.main(new String[] { "--usesystemclassloader", "--rms", "memory", "--propertiesjad",
                 jad.getPath(), "app.main12.GameMidlet" });
         awaitLine("recv -27");
-        for (int i = 0; i < 100 && (Config.screen == null || Config.screen != Config.viewer); i++) {
+        for (int i = 0; i < 100 && (Config.viewer == null || Config.screen != Config.viewer); i++) {
             Thread.sleep(100);
         }
-        GameScreen.clears();
-        Thread.sleep(200);
     }
 
     public static void stop() {
@@ -49,13 +54,18 @@ public final class StubClient {
 
     /** Types a line into the stand-in, which sends it; waits until a screen of the class shows. */
     public static boolean type(String line, Class screen) throws Exception {
-        OutputStream in = server.getOutputStream();
-        in.write((line + "\n").getBytes("UTF-8"));
-        in.flush();
+        send(line);
         for (int i = 0; i < 50 && !screen.isInstance(Config.screen); i++) {
             Thread.sleep(100);
         }
         return screen.isInstance(Config.screen);
+    }
+
+    /** Types a line into the stand-in: a message to the client. */
+    public static void send(String line) throws Exception {
+        OutputStream in = server.getOutputStream();
+        in.write((line + "\n").getBytes("UTF-8"));
+        in.flush();
     }
 
     /** The next line the stand-in prints that starts with prefix. */
