@@ -9,7 +9,6 @@ import java.util.Vector;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.microemu.app.Headless;
 
 import app.main12.Config;
 
@@ -20,11 +19,7 @@ public class LayoutArrangerTest {
 
     @BeforeClass
     public static void startClient() throws InterruptedException {
-        Headless.main(new String[] { "--usesystemclassloader", "--rms", "memory", "--propertiesjad",
-                "src/test/resources/no-server.jad", "app.main12.GameMidlet" });
-        for (int i = 0; i < 100 && Config.screenWidth == 0; i++) {
-            Thread.sleep(50);
-        }
+        app.StubClient.startWithoutServer();
     }
 
     private static Vector items(int count) {

@@ -26,6 +26,15 @@ public final class StubClient {
         Thread.sleep(200);
     }
 
+    /** Starts the client with a server list that points at a closed port, for its fonts and images. */
+    public static void startWithoutServer() throws InterruptedException {
+        Headless.main(new String[] { "--usesystemclassloader", "--rms", "memory", "--propertiesjad",
+                "src/test/resources/no-server.jad", "app.main12.GameMidlet" });
+        for (int i = 0; i < 100 && Config.screenWidth == 0; i++) {
+            Thread.sleep(50);
+        }
+    }
+
     /** Starts the stand-in and the client connected to it, its frame loop running. */
     public static void connect() throws Exception {
         ServerSocket free = new ServerSocket(0);

@@ -8,7 +8,6 @@ import javax.microedition.lcdui.Image;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.microemu.app.Headless;
 
 import app.TextFont;
 import app.main12.Config;
@@ -20,11 +19,7 @@ public class LayoutPainterTest {
 
     @BeforeClass
     public static void startClient() throws InterruptedException {
-        Headless.main(new String[] { "--usesystemclassloader", "--rms", "memory", "--propertiesjad",
-                "src/test/resources/no-server.jad", "app.main12.GameMidlet" });
-        for (int i = 0; i < 100 && Config.screenWidth == 0; i++) {
-            Thread.sleep(50);
-        }
+        app.StubClient.startWithoutServer();
     }
 
     private static LayoutPainter panel(int left, String[] lines) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.microemu.app.Headless;
 
 import app.Player;
 import app.SourceViewer;
@@ -19,11 +18,7 @@ public class TextHistoryTest {
     /** The client, in MicroEmulator's headless host, gives the fonts the bubble lays out with. */
     @BeforeClass
     public static void startClient() throws InterruptedException {
-        Headless.main(new String[] { "--usesystemclassloader", "--rms", "memory", "--propertiesjad",
-                "src/test/resources/no-server.jad", "app.main12.GameMidlet" });
-        for (int i = 0; i < 100 && Config.screenWidth == 0; i++) {
-            Thread.sleep(50);
-        }
+        app.StubClient.startWithoutServer();
     }
 
     private static TextHistory companion() {

@@ -11,7 +11,6 @@ import javax.microedition.lcdui.Image;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.microemu.app.Headless;
 
 import app.GameScreen;
 import app.Player;
@@ -34,11 +33,7 @@ public class ChatJobsTest {
     /** The client in MicroEmulator's headless host; the test runs the game screen's frames. */
     @BeforeClass
     public static void startClient() throws InterruptedException {
-        Headless.main(new String[] { "--usesystemclassloader", "--rms", "memory", "--propertiesjad",
-                "src/test/resources/no-server.jad", "app.main12.GameMidlet" });
-        for (int i = 0; i < 100 && Config.screenWidth == 0; i++) {
-            Thread.sleep(50);
-        }
+        app.StubClient.startWithoutServer();
         GameScreen.clears();
         Config.running = false;
         Thread.sleep(200);

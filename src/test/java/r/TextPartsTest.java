@@ -15,7 +15,6 @@ import javax.microedition.lcdui.Image;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.microemu.app.Headless;
 
 import app.Message;
 import app.SourceViewer;
@@ -34,11 +33,7 @@ public class TextPartsTest {
     /** The client, in MicroEmulator's headless host, gives the fonts and images. */
     @BeforeClass
     public static void startClient() throws InterruptedException {
-        Headless.main(new String[] { "--usesystemclassloader", "--rms", "memory", "--propertiesjad",
-                "src/test/resources/no-server.jad", "app.main12.GameMidlet" });
-        for (int i = 0; i < 100 && Config.screenWidth == 0; i++) {
-            Thread.sleep(50);
-        }
+        app.StubClient.startWithoutServer();
     }
 
     /** A message as the server's stand-in frames it: short, byte, int, boolean or UTF fields. */
