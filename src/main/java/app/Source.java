@@ -85,6 +85,11 @@ public final class Source {
         }
     }
 
+    /** Takes the value that the 1 s poll (app5.Poller) hands on: it goes out as message CODES with the int. */
+    public final void handle(int value) {
+        sendCommand(Task.CODES, value);
+    }
+
     /** Sends message id with one byte. */
     public final void sendCommand(byte id, byte value) {
         Message message = new Message(id);

@@ -1,5 +1,7 @@
 package app5;
 
+import app.Source;
+
 public final class Poller
         extends Thread {
     private static int s;
@@ -24,10 +26,10 @@ public final class Poller
 
     public final void run() {
         while (running) {
-            // Hands p to Queue.get() once each second while s is READY and p is not DONE.
+            // Hands p to the session once each second while s is READY and p is not DONE.
             if (s == Codes.READY && p != Codes.DONE) {
                 int i = p;
-                Queue.get().handle(i);
+                Source.getInstance().handle(i);
             }
 
             try {

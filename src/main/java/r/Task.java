@@ -70,6 +70,8 @@ public class Task {
     public static final byte POLL = -79;
     /** An entry the prefix poller looks through: u text (app.state.Hub). */
     public static final byte ENTRY = -78;
+    /** The two codes the 1 s poll watches (app5.Codes): i READY, i DONE; the first starts the poll. */
+    public static final byte CODES = -77;
     /** A chat/info bubble over the player: u text, b type, i speaker id (0: none), u name, b highlighted. */
     public static final byte BUBBLE = 90;
     /** The companion that speaks the info lines (SourceViewer.history) shown or hidden: b visible. */
@@ -575,6 +577,14 @@ public class Task {
                             Poller.poll();
                         }
                     }.start();
+                    break;
+                case CODES:
+                    app5.Codes.READY = in.readInt();
+                    app5.Codes.DONE = in.readInt();
+                    if (!app5.Poller.running && app5.Poller.cs()) {
+                        app5.Poller.running = true;
+                        new app5.Poller().start();
+                    }
                     break;
                 case ENTRY:
                     Hub.items.addElement(new Hub.Entry(in.readUTF()));

@@ -71,6 +71,7 @@ public class GameMidlet extends MIDlet {
         StateReset.clears();
         SessionState.clears();
         Poller.clears();
+        app5.Poller.clears();
         System.gc();
         notifyDestroyed();
     }

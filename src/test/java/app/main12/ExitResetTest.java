@@ -20,7 +20,7 @@ import app5.StateReset;
 import game3.GameStateReset;
 
 /**
- * Exit resets the static state (the reset fragments) and stops the prefix poller; while a task
+ * Exit resets the static state (the reset fragments) and stops the prefix poller and the 1 s state poll; while a task
  * is pending, exit is refused and nothing is reset.
  */
 public class ExitResetTest {
@@ -42,6 +42,7 @@ public class ExitResetTest {
         SessionState.session = new Object();
         SessionState.lastSyncTime = 99L;
         Poller.running = true;
+        app5.Poller.running = true;
 
         TaskState.pending = true;
         GameMidlet.midlet.exitApp();
@@ -59,5 +60,6 @@ public class ExitResetTest {
         assertNull(SessionState.session);
         assertEquals(0L, SessionState.lastSyncTime);
         assertFalse(Poller.running);
+        assertFalse(app5.Poller.running);
     }
 }
