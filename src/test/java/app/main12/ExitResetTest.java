@@ -20,8 +20,8 @@ import app5.StateReset;
 import game3.GameStateReset;
 
 /**
- * Exit resets the static state (the reset fragments) and stops the prefix poller and the 1 s state poll; while a task
- * is pending, exit is refused and nothing is reset.
+ * Exit resets the static state (the reset fragments) and stops the prefix poller and the 1 s state
+ * poll; while a task is pending, exit is refused and nothing is reset.
  */
 public class ExitResetTest {
 
