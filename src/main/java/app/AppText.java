@@ -166,7 +166,9 @@ public final class AppText implements Callback {
 				// update(int).
 				if (box.text.equals("")) {
 					running = false;
-					listener.onCancel();
+					if (listener != null) {
+						listener.onCancel();
+					}
 				}
 				box.clear();
 				break;
