@@ -54,17 +54,22 @@ public final class ChatScreen implements IActionListener {
                     // A line starting with "|" carries a font type: |type|text or |type|value|text
                     if (lines[i].startsWith("|")) {
                         String[] ss;
-                        if ((ss = StringUtil.split(lines[i], "|", 0)).length == 3) {
-                            s = ss[2];
+                        try {
+                            if ((ss = StringUtil.split(lines[i], "|", 0)).length == 3) {
+                                s = ss[2];
+                            }
+                            if (ss.length == 4) {
+                                s = ss[3];
+                                // The third field of a four-part line is parsed as a number and
+                                // the result discarded.
+                                Integer.parseInt(ss[2]);
+                            }
+                            lastFontType = fontType = Integer.parseInt(ss[1]);
+                        } catch (NumberFormatException e) {
+                            // Text that only begins like a prefix is shown whole, in the last type.
+                            s = lines[i];
+                            fontType = lastFontType;
                         }
-                        if (ss.length == 4) {
-                            s = ss[3];
-                            // The third field of a four-part line is parsed as a number and the
-                            // result discarded, so a non-numeric value there throws
-                            // NumberFormatException.
-                            Integer.parseInt(ss[2]);
-                        }
-                        lastFontType = fontType = Integer.parseInt(ss[1]);
                     } else {
                         fontType = lastFontType;
                     }
@@ -109,8 +114,9 @@ public final class ChatScreen implements IActionListener {
                                     x + w - 5, y - 3, 1);
                         }
                         // While a chat bubble's countdown is zero, painting stops here and returns
-                        // without undoing the translate applied above.
+                        // after undoing the translate applied above.
                         if (infoDialog.countdown == 0) {
+                            g.translate(-translateX, -translateY);
                             return;
                         }
                         Char charInfo = infoDialog.charInfo;
