@@ -28,6 +28,7 @@ public final class InputDialog implements ActionCallback {
     private int y;
     private int width;
     private int height;
+    private int inputShift = 0;
 
     static {
         Static.regClass(62);
@@ -43,6 +44,8 @@ public final class InputDialog implements ActionCallback {
         this.leftButton.y = Config.screenHeight - Button.HEIGHT + 1;
         this.rightButton = new Button(Strings.rightLabel, this, 8001, null);
         this.rightButton.y = Config.screenHeight - Button.HEIGHT + 1;
+        this.input.y += this.inputShift;
+        this.inputShift = 0;
         this.width = this.input.width + 28;
         this.height = this.input.height + 26;
         this.x = Config.screenWidth / 2 - this.width / 2;
@@ -58,6 +61,7 @@ public final class InputDialog implements ActionCallback {
         if (Config.touchMode) {
             // Large layout: taller dialog with both buttons centred at the bottom of the screen
             this.input.y -= 5;
+            this.inputShift = 5;
             this.y -= 20;
             this.height += 30;
             this.leftButton.x = Config.screenWidth / 2 - 68 - 5;

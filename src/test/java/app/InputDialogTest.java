@@ -8,6 +8,8 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import app.main12.Config;
+
 /** The input popup over the game screen, opened by the stand-in's line 103 u:"TEXT". */
 public class InputDialogTest {
 
@@ -53,5 +55,20 @@ public class InputDialogTest {
         assertTrue(dialog.running);
         StubClient.press(13);
         assertFalse(dialog.running);
+    }
+
+    /** In touch mode each open lays the popup out again, in the same place. */
+    @Test(timeout = 60000)
+    public void eachOpenInTouchModeLaysItOutInTheSamePlace() throws Exception {
+        InputDialog dialog = open();
+        Config.touchMode = true;
+        try {
+            dialog.open("say");
+            int y = dialog.input.y;
+            dialog.open("say");
+            assertEquals(y, dialog.input.y);
+        } finally {
+            Config.touchMode = false;
+        }
     }
 }
