@@ -92,7 +92,7 @@ public final class LayoutView
     @Override
     public final void paint(Painter g) {
         // This needs open or setText to have run first, because lines is read here.
-        g.fillRect(0,
+        g.setClip(0,
                 0,
                 Settings.screenWidth,
                 Settings.screenHeight);
