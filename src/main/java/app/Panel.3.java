@@ -65,8 +65,8 @@ public final class Panel {
                 item1.drawItem(g);
             else
             {
-                g.drawImage(Menu.selected == 1 ? Skin.selectedBar : Skin.normalBar, Settings.screenWidth - 35, Settings.defaultValue - Menu.offset - 1, 0);
-                font.drawString(g, item1.text, Settings.screenWidth, Settings.defaultValue - Menu.offset + 3 + 3, 2);
+                g.drawImage(Menu.selected == 1 ? Skin.selectedBar : Skin.normalBar, Settings.screenWidth / 2 - 35, Settings.defaultValue - Menu.offset - 1, 0);
+                font.drawString(g, item1.text, Settings.screenWidth / 2, Settings.defaultValue - Menu.offset + 3 + 3, 2);
             }
         }
 
