@@ -4,6 +4,26 @@ import app.main3.Settings;
 
 public final class PathResolver {
 
+    boolean visible;
+    boolean found;
+    boolean moved;
+    boolean done;
+    boolean settled;
+    boolean[] visited;
+    int cursor;
+    int index;
+    int limit;
+    int scale;
+    int offsets;
+    int gap;
+    int count;
+    int total;
+    int shift;
+    int mark;
+    int window;
+    int[] ranks;
+    Route counts;
+
     public final void resolve(Route route) {
         // Re-entry guard: once a route is laid out (visible set true below), later calls do
         // nothing until visible is cleared elsewhere.
