@@ -63,16 +63,16 @@ public final class Screen extends BaseScreen {
 
         if (Settings.showLabels) {
             if (first != null) {
-                first.top = (Settings.width / 2) - 68 - 5;
-                first.left = Settings.height - 50;
+                first.left = (Settings.width / 2) - 68 - 5;
+                first.top = Settings.height - 50;
             }
             if (third != null) {
-                third.top = (Settings.width / 2) + 5;
-                third.left = Settings.height - 50;
+                third.left = (Settings.width / 2) + 5;
+                third.top = Settings.height - 50;
             }
             if (second != null) {
-                second.top = (Settings.width / 2) - 35;
-                second.left = Settings.height - 50;
+                second.left = (Settings.width / 2) - 35;
+                second.top = Settings.height - 50;
             }
         }
 
