@@ -83,6 +83,6 @@ public final class ScrollingText {
         pauseTicks = 0;
         currentWidth = 0;
         wrapped = false;
-        currentText = null;
+        currentText = "";
     }
 }
