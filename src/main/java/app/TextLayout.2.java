@@ -29,7 +29,7 @@ public final class TextLayout {
 	public static void layout(Graphics target, String text, int left, int top, int width0, int height, Font font) {
 		// Scroll state is shared across all calls, so any change in the text or its measured width
 		// restarts the scroll from the left edge.
-		if (width != font.stringWidth(text) || !lastText.equals(text)) {
+		if (width != font.stringWidth(text) || !text.equals(lastText)) {
 			lastText = text;
 			offset = 0;
 			width = font.stringWidth(text);
