@@ -32,7 +32,7 @@ public final class TextLayout {
   public static void layoutLines(Painter paint, String text, int x, int y, int width, int height, 
       TextRenderer layout) {
     // Any change in the text or its measured width restarts the scroll cycle from the beginning.
-    if (textWidth != layout.measure(text) || !currentText.equals(text)) {
+    if (textWidth != layout.measure(text) || currentText == null || !currentText.equals(text)) {
       currentText = text;
       lineIndex = 0;
       textWidth = layout.measure(text);
