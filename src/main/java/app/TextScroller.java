@@ -29,7 +29,7 @@ public final class TextScroller {
 
 	public static void scroll(Label label, String s, int x, int y, int width, int height, Font font) {
 		// New text or new width: restart the scroll from the beginning
-		if (cachedWidth != font.measure(s) || !lastText.equals(s)) {
+		if (cachedWidth != font.measure(s) || lastText == null || !lastText.equals(s)) {
 			lastText = s;
 			scrollOffset = 0;
 			cachedWidth = font.measure(s);
