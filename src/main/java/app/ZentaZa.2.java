@@ -155,7 +155,9 @@ public final class ZentaZa extends BaseState implements Tickable {
                 e.printStackTrace();
             } finally {
                 // If the DataReader constructor throws, reader is still null when this runs.
-                reader.close();
+                if (reader != null) {
+                    reader.close();
+                }
             }
         }
         super.update();
