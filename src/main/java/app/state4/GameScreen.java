@@ -152,7 +152,17 @@ implements ScreenListener {
 				selectedIndex = 0;
 			}
 		}
-		if (GameConfig.keys[2] || GameConfig.keys[8]) {
+		boolean tapped = false;
+		if (GameConfig.pointerPressed) {
+			for (int i = 0; i < items.length; i++) {
+				if (GameConfig.pointerIn(items[i].x, items[i].y, items[i].width, items[i].height)) {
+					selectedIndex = i;
+					tapped = true;
+					break;
+				}
+			}
+		}
+		if (GameConfig.keys[2] || GameConfig.keys[8] || tapped) {
 			GameConfig.resetKeys();
 			for (int i = 0; i < items.length; i++) {
 				if (selectedIndex == i) {
@@ -162,11 +172,6 @@ implements ScreenListener {
 					}
 				} else {
 					items[i].focused = false;
-				}
-				if (GameConfig.pointerPressed
-						&& GameConfig.pointerIn(items[i].x, items[i].y, items[i].width, items[i].height)) {
-					selectedIndex = i;
-					break;
 				}
 			}
 		}
