@@ -137,7 +137,9 @@ public class EffectJobsTest {
         Aura item = (Aura) Effects.items.elementAt(0);
         frames(4); // the bounce ends 12 higher
         assertEquals(88, item.posY);
-        frames(3);
+        frames(3); // from 40 to 60 a quarter a frame, as it drops 5 a frame
+        assertEquals(55 + "," + 100, item.posX + "," + item.posY);
+        frames(1);
         assertEquals(60 + "," + 100, item.posX + "," + item.posY);
         out.writeShort(7);
         process(59);

@@ -68,7 +68,7 @@ public final class Aura {
     public Aura(short id, short spriteId, int fromX, int y, int x, int toY) {
         this.id = id;
         this.sprite = ItemTemplates.lookup(spriteId);
-        this.posX = x;
+        this.posX = fromX;
         this.posY = y;
         this.targetX = x;
         this.targetY = toY;
