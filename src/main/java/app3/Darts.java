@@ -59,12 +59,12 @@ new NamedVector("vDARTS");
                     int offset = battle.attackerX > target.getX() ? 10 : -10;
                     // The offset aims 10 pixels to the side of the target facing the attacker, and
                     // the y aim is half the target's height above its base.
-                    accX = target.getX() + offset - x;
-                    accY = target.getY() - target.getHeight() / 2 - y;
+                    int dx = target.getX() + offset - x;
+                    int dy = target.getY() - target.getHeight() / 2 - y;
                     age++;
                     // A hit is a distance under 20 on both axes, not a true radius; damage uses
                     // the enemy's own hit values even when a separate target was chased.
-                    if(MathUtil.abs(accX) < 20 && MathUtil.abs(accY) < 20){
+                    if(MathUtil.abs(dx) < 20 && MathUtil.abs(dy) < 20){
                         if(battle.enemy != null && battle.enemy.alive){
                             battle.enemy.damage(battle.enemy.hitDamage, 0, battle.enemy.hitStrength, battle.enemy.hitType);
                         }
@@ -73,8 +73,8 @@ new NamedVector("vDARTS");
                     }
                     int targetAngle;
                     // steer towards the target by at most 15 degrees per step
-                    if(Math.abs((targetAngle = MathUtil.angleTo(accX, accY)) - angle) < 90
-                            || accX * accX + accY * accY > 4096){
+                    if(Math.abs((targetAngle = MathUtil.angleTo(dx, dy)) - angle) < 90
+                            || dx * dx + dy * dy > 4096){
                         if(Math.abs(targetAngle - angle) < 15){
                             angle = targetAngle;
                         }else if(targetAngle - angle >= 0 && targetAngle - angle < 180 || targetAngle - angle < -180){
