@@ -27,7 +27,7 @@ public final class Splitter {
     // Draws text into the given box; text wider than the box scrolls, otherwise it is centred
     public static void update(Node node, String text, int x, int y, int width, int height, Font font) {
         // Restart scrolling whenever the text or its measured width changes.
-        if (maxWidth != font.stringWidth(text) || !textSource.equals(text)) {
+        if (maxWidth != font.stringWidth(text) || !text.equals(textSource)) {
             textSource = text;
             viewWidth = 0;
             maxWidth = font.stringWidth(text);
