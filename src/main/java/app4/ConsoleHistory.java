@@ -2,6 +2,11 @@ package app4;
 
 public final class ConsoleHistory {
 
+    private Object lines;
+    private boolean pending;
+    private int historyOffset;
+    private int selectedIndex;
+
     public final void print(String text,
             Console console,
             boolean important) {
