@@ -30,8 +30,8 @@ public class GameLayout extends r.TaskRunner {
 		    return;
 		  }
 		  if (session == null) return;
-		  // Kinds 4, 50 and 51 are drawn from their own frame list without the shared background;
-		  // every other kind gets the background first.
+		  // Kinds 50 and 51 are drawn from their own frame list and kind 4 not at all, without the
+		  // shared background; every other kind gets the background first.
 		  if ((session.kind != 4) && (session.kind != 51) && (session.kind != 50)) {
 		    host.drawImage(ShadowBig.shadowBigImage, posX, posY, 3);
 		  }
@@ -46,7 +46,7 @@ public class GameLayout extends r.TaskRunner {
 		    // height of what it drew.
 		    labelOffset = 60;
 		  }
-		  else if (session.kind != 4)
+		  else if ((session.kind != 4) && (session.kind != 50) && (session.kind != 51))
 		  {
 		    if ((session.kind != 50) && (session.kind != 51)) {
 		      if (session.kind == 6) {
@@ -114,7 +114,7 @@ public class GameLayout extends r.TaskRunner {
 		      labelOffset = 65;
 		    }
 		  }
-		  else if (spriteIds != null)
+		  else if ((session.kind != 4) && (spriteIds != null))
 		  {
 		    // The effect lasts about 110 frames. Placement happens exactly once at frame 100, and
 		    // the switch to kind 4 at 110 stops further counting.

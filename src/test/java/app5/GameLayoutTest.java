@@ -95,6 +95,12 @@ public class GameLayoutTest {
         assertEquals("shadow s11 102,203 t0 a0 s12 100,200 t0 a0 s13 100,200 t0 a0", draw(0, 1));
         assertEquals("shadow s11 98,203 t2 a24 s12 100,200 t2 a24 s13 100,200 t2 a24", draw(0, -1));
         assertEquals("", draw(4, 1));
+        // Kinds 50 and 51 play their own frames, without the shadow; kind 4 still draws nothing.
+        npc.spriteIds = new int[] { 11 };
+        assertTrue(draw(50, 1).startsWith("s11 "));
+        assertTrue(draw(51, 1).startsWith("s11 "));
+        assertEquals("", draw(4, 1));
+        npc.spriteIds = null;
         npc.code = 1;
         assertEquals("shadow", draw(0, 1));
         npc.code = 0;
