@@ -66,7 +66,12 @@ public final class ChatScreen implements ChatListener {
 						}
 						// The color is remembered so that following untagged lines reuse it. -1
 						// selects the default font.
-						lastColor = color = Integer.parseInt(parts[1]);
+						try {
+							lastColor = color = Integer.parseInt(parts[1]);
+						} catch (NumberFormatException e) {
+							line = messageLines[i];
+							color = lastColor;
+						}
 					} else {
 						color = lastColor;
 					}
