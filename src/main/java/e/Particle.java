@@ -226,7 +226,7 @@ public final class Particle implements MapObject
             }
             GameGraphics gfx = g;
             Particle self = this;
-            if (!Config.lowGraphics)
+            if (!Config.lowGraphics && self.offsetY != null)
             {
                 for (int i = 0; i < self.offsetY.length; i++)
                 {
