@@ -152,7 +152,9 @@ public final class GameScreen extends BaseScreen implements ActionHandler {
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                writer.close();
+                if (writer != null) {
+                    writer.close();
+                }
             }
         }
         super.update();
