@@ -41,7 +41,7 @@ public final class Bundle
 	    try 
 	    {
 	        byte [ ] buffer = new byte [message.stream.readInt()];
-		    message.stream.read(buffer);
+		    message.stream.readFully(buffer);
 		    
 		    return buffer;
 	    } 
@@ -58,7 +58,7 @@ public final class Bundle
 		try 
 		{
 		    final byte [ ] data = new byte [stream.readInt()];
-		    stream.read(data);
+		    stream.readFully(data);
 	    	
 		    return data;
 		
