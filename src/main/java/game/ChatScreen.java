@@ -70,11 +70,21 @@ public final class ChatScreen implements IActionListener
                         if(parts.length == 4)
                         {
                             text = parts[3];
-                            Integer.parseInt(parts[2]);
+                            try
+                            {
+                                Integer.parseInt(parts[2]);
+                            } catch(NumberFormatException e)
+                            {
+                            }
                         }
-                        // Both the type and the third field must be numeric, or parseInt throws
-                        // while painting.
-                        lastType = type = Integer.parseInt(parts[1]);
+                        // A non-numeric type falls back to the type of the last prefixed line.
+                        try
+                        {
+                            lastType = type = Integer.parseInt(parts[1]);
+                        } catch(NumberFormatException e)
+                        {
+                            type = lastType;
+                        }
                     } else
                     {
                         type = lastType;
@@ -119,10 +129,12 @@ public final class ChatScreen implements IActionListener
                         else
                             GameFont.emphasisFont.drawString(g, String.valueOf(current.countdown),
                                 chatX + chatWidth - 5, chatY - 3, 1);
-                        // Returning here skips the closing translate, so the graphics origin stays
-                        // shifted by x, y.
+                        // Returning here restores the graphics origin before leaving.
                         if(current.countdown == 0)
+                        {
+                            g.translate(-x, -y);
                             return;
+                        }
                         GameChar sender = current.sender;
                         int avatarX = chatX + 10;
                         int avatarY = chatY + chatHeight / 2;
