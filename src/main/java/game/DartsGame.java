@@ -58,11 +58,11 @@ public final class DartsGame {
             deltaY = target.getY() - target.getHeight() / 2 - y;
             stepCount++;
             // A dart counts as arriving within 20 pixels on both axes; the hit goes to
-            // match.opponent even if match.target was being chased.
+            // the actor being chased.
             if (FixedMath.abs(deltaX) < 20 && FixedMath.abs(deltaY) < 20) {
-                if (match.opponent != null && match.opponent.hittable) {
-                    match.opponent.hit(match.opponent.hitEffect, 0,
-                            match.opponent.hitDamage, match.opponent.hitStun);
+                if (target.hittable) {
+                    target.hit(target.hitEffect, 0,
+                            target.hitDamage, target.hitStun);
                 }
                 clear();
                 return;
