@@ -75,7 +75,7 @@ public final class GameHost implements GameObject {
             orbitCount = 120;
             angle = 0;
             // The orbit arrays exist only if low graphics was off when the item was built. Paint
-            // and updateOrbit touch them only behind the same check.
+            // touches them only when they exist and low graphics is off.
             if (!Settings.lowGraphics) {
                 // 360 / 120 = 3 degrees per point, so the 120 points cover one full circle.
                 angleStep = 360 / orbitCount;
@@ -175,7 +175,7 @@ public final class GameHost implements GameObject {
             } else {
                 g.drawImage(aura2, x, y + 3, 33);
             }
-            if (!Settings.lowGraphics) {
+            if (!Settings.lowGraphics && sinOffsets != null) {
                 for (int i = 0; i < sinOffsets.length; i++) {
                     if (orbitIndex == i) {
                         // The orbit point shows aura3 for ticks 0..20 and the item icon for the
