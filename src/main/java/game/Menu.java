@@ -97,9 +97,14 @@ public final class Menu extends Base {
             GameData.serverAddress = ServerList.addresses[ServerList.selected];
             Config.refresh();
         } else {
-            // A stored index past the last address falls back to the default entry, and the stored
-            // value is rewritten.
+            // A stored index past the last address falls back to the default entry (or a fresh pick
+            // when there is none), and the stored value is rewritten.
             if ((ServerList.selected = Settings.getSetting("svselect")) > ServerList.addresses.length - 1) {
+                if (ServerList.defaultIndex == -1) {
+                    Settings.setSetting("svselect", -1);
+                    updateSelection();
+                    return;
+                }
                 ServerList.selected = ServerList.defaultIndex;
                 Settings.setSetting("svselect", ServerList.selected);
             }
@@ -129,7 +134,7 @@ public final class Menu extends Base {
             g.drawImage(logoImage, Config.screenWidth / 2, Config.screenHeight / 2, 3);
         }
         // A value of -1, set at class load, hides the progress display.
-        if (itemCount != -1) {
+        if (itemCount != -1 && scrollOffset != 0) {
             g.drawImage(GameData.loadingImage, Config.screenWidth / 2, Config.screenHeight / 2 - 24, Graphics.HCENTER | Graphics.VCENTER);
             Config.drawIcon(Config.textX, Config.screenHeight / 2 + 24, g);
             TextFont.standard.drawString(g,

@@ -38,4 +38,13 @@ public class ServerSelectionTest {
         assertEquals("two", Network.gateway);
         assertEquals("localhost:14446", GameData.serverAddress);
     }
+
+    @Test
+    public void aStoredChoicePastTheListIsPickedAgainWhenThereIsNoDefault() {
+        Settings.setSetting("svselect", 5);
+        Menu.updateSelection();
+        assertTrue(ServerList.selected == 0 || ServerList.selected == 1);
+        assertEquals(ServerList.selected, Settings.getSetting("svselect"));
+        assertEquals(ServerList.hosts[ServerList.selected], GameMidlet.serverName);
+    }
 }
