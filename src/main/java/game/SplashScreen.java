@@ -99,10 +99,11 @@ public final class SplashScreen
             Limits.applySettings();
             return;
         }
-        // a stored selection outside the known servers falls back to the default
+        // a stored selection outside the known servers is picked again as on a first run
         if ((Network.selectedIndex = Settings.getInt("svselect")) > Network.ids.length - 1) {
-            Network.selectedIndex = Network.defaultIndex;
-            Settings.setInt("svselect", Network.selectedIndex);
+            Settings.setInt("svselect", -1);
+            load();
+            return;
         }
         GameMidlet.host = Network.hosts[Network.selectedIndex];
         GameMidlet.port = Network.ports[Network.selectedIndex];
