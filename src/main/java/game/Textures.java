@@ -66,8 +66,8 @@ public final class Textures
             }
             else {
                 g.drawImage(KeyBar.selectedIndex == 1 ? ButtonImages.selected : ButtonImages.normal,
-                        Settings.screenWidth - 35, Settings.screenHeight - KeyBar.barHeight - 1, 0);
-                font.drawString(g, secondKey.label, Settings.screenWidth,
+                        Settings.screenWidth / 2 - 35, Settings.screenHeight - KeyBar.barHeight - 1, 0);
+                font.drawString(g, secondKey.label, Settings.screenWidth / 2,
                         Settings.screenHeight - KeyBar.barHeight + 3 + 3, 2);
             }
         }
