@@ -57,7 +57,7 @@ public class GameMidlet extends MIDlet {
   {
     // Exit is refused while work is pending or the game state blocks it
     if ((TaskMonitor.isBusy()) || 
-      (GameState.idle)) {
+      (!GameState.idle)) {
       return;
     }
     GameCanvas.running = false;
