@@ -160,10 +160,10 @@ public final class ChatScreen
                                     - 3, 1);
                         }
                         // A countdown of 0 returns before the head, name, hint and text are drawn,
-                        // and before the closing translate back, so the graphics origin is left
-                        // shifted by offsetX, offsetY.
+                        // after the translate back.
                         if (info.countdown
                                 == 0) {
+                            g.translate(-offsetX, -offsetY);
                             return;
                         }
                         CharInfo charInfo = info.charInfo;
