@@ -127,9 +127,10 @@ implements ActionCallback {
                                     new StringBuffer(String.valueOf(this.currentMessage.seconds)).toString(),
                                     this.menuX + this.menuWidth - 5, this.menuY - 3, 1);
                         }
-                        // Stops painting the rest of the message and skips the closing translate,
-                        // so the graphics origin stays shifted by x, y.
+                        // Stops painting the rest of the message after undoing the translate,
+                        // so the graphics origin is restored.
                         if (this.currentMessage.seconds == 0) {
+                            g.translate(-x, -y);
                             return;
                         }
                         if (Config.zoomLevel == 1) {
