@@ -17,7 +17,7 @@ public final class Effect implements GameObject {
     public Effect(short type, short size, int dx, int dy, int scale, int index) {
         this.type = type;
         this.size = ItemTemplates.get(size);
-        x = scale;
+        x = dx;
         y = dy;
         targetX = scale;
         targetY = index;
@@ -140,7 +140,7 @@ public final class Effect implements GameObject {
             } else {
                 g.drawImage(sprite3, x, y + 3, 33);
             }
-            if (!Main.lowDetail) {
+            if (!Main.lowDetail && values != null) {
                 // Only the current orbit point is drawn.
                 for (int i = 0; i < values.length; i++) {
                     if (activePoint == i) {
