@@ -24,6 +24,12 @@ public final class ImageCache {
     return result;
   }
 
+  private static Source cachedSource;
+  private static int cachedBitmap;
+  private static int cachedWidth;
+  private static long cachedTime;
+  private static ScaledImage cachedResult;
+
   public static void clears() {
     cachedSource = null;
     cachedBitmap = 0;
