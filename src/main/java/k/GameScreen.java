@@ -93,9 +93,15 @@ public final class GameScreen extends BaseScreen {
             Config.start();
             return;
         }
-        // A stored index past the end of the address list is replaced by the default index and
-        // written back; a negative stored value other than -1 is not checked here.
+        // A stored index past the end of the address list is replaced by the default index (or,
+        // without one, chosen as when nothing is stored) and written back; a negative stored
+        // value other than -1 is not checked here.
         if ((ServerList.selected = Settings.getInt("svselect")) > ServerList.addresses.length - 1) {
+            if (ServerList.defaultIndex == -1) {
+                Settings.setInt("svselect", -1);
+                startGame();
+                return;
+            }
             ServerList.selected = ServerList.defaultIndex;
             Settings.setInt("svselect", ServerList.selected);
         }
