@@ -4,6 +4,26 @@ import app.main8.Settings;
 
 public final class LayoutSolver {
 
+	boolean stopped;
+	boolean wasChanged;
+	boolean moved;
+	boolean found;
+	boolean done;
+	boolean[] flags;
+	int index;
+	int offset;
+	int STEP;
+	int depth;
+	int[] widths;
+	int heights;
+	int total;
+	int startIndex;
+	int maxIndex;
+	int lastIndex;
+	int rowSpacing;
+	int extent;
+	NodeList sourceNodes;
+
 	// Starts a new arrangement of the given nodes and resets the layout state.
 	public final void arrange(NodeList nodeSampler) {
 	// A call while an arrangement is already under way (stopped set true below) does nothing until
