@@ -128,9 +128,10 @@ public final class GameCanvas implements IActionListener {
                                     x + w - 5, y - 3, 1);
                         }
                         // While the countdown is zero, only the countdown number is drawn and the
-                        // rest of the bubble is skipped; returning here also skips the translate
-                        // back.
+                        // rest of the bubble is skipped; the translation is undone before
+                        // returning.
                         if (info.countdown == 0) {
+                            g.translate(-tx, -ty);
                             return;
                         }
                         GameCharacter ch = info.character;
