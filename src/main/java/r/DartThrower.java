@@ -132,7 +132,7 @@ public final class DartThrower {
         // lost only while the player is vulnerable and the state is neither 14 nor 5.
         if (this.level.dartHit) {
             this.level.dartHit = false;
-            if (this.level.noHitBonus && this.level.player.vulnerable
+            if (this.level.noHitBonus && this.level.player != null && this.level.player.vulnerable
                     && this.level.state != 14 && this.level.state != 5) {
                 this.level.noHitBonus = false;
             }
