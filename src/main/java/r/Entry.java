@@ -123,13 +123,13 @@ public final class Entry
     public static String formatDuration(int i)
     {
         int j = 0;
-        if(i > 60)
+        if(i >= 60)
         {
             j = i / 60;
             i %= 60;
         }
         int k = 0;
-        if(j > 60)
+        if(j >= 60)
         {
             k = j / 60;
             j %= 60;
