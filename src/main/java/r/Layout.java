@@ -31,7 +31,7 @@ public final class Layout {
 	public static void layout(Graphics node, String name, int x_, int y_, int height, int depth, TextFont root) {
 		// All scroll state is static and shared, so it restarts whenever the text or its measured
 		// width changes.
-		if (current != root.width(name) || !key.equals(name)) {
+		if (current != root.width(name) || key == null || !key.equals(name)) {
 			key = name;
 			offset = 0;
 			current = root.width(name);
