@@ -42,7 +42,7 @@ public final class Level {
         originX = thrower.x;
         dartOwner = new Actor(thrower.x, thrower.y, 0);
         dartTarget = focusTarget == null ? player : focusTarget;
-        dartHit = player.vulnerable;
+        dartHit = dartTarget == player && player.vulnerable;
         dartFlying = true;
         currentDart = new DartThrower(this, dartType, dartOwner, thrower.x, thrower.y);
     }
