@@ -1,9 +1,17 @@
 package state;
 
 /**
- * Holds no state of its own; clears() resets fields declared elsewhere in the class.
+ * Holds shared static state; clears() resets the fields declared in the class.
  */
 public final class StateCleaner {
+
+    private static Object currentTask;
+    private static int retryCount;
+    private static long elapsedTime;
+    private static int offsetValue;
+    private static int itemIndex;
+    private static Object lastResult;
+    private static Object pendingCallback;
 
     // Resets the shared static state to its empty values.
     public static void clears() {
