@@ -106,8 +106,9 @@ public final class LogoScreen extends ScreenBase {
      * stored yet) and applies it.
      */
     public static void checkSelect() {
-        // With no stored choice, a server is chosen and saved so later runs reuse it.
-        if (Settings.getSetting("svselect") == -1) {
+        // With no stored choice, or one past the end of the current list, a server is chosen and
+        // saved so later runs reuse it.
+        if (Settings.getSetting("svselect") == -1 || Settings.getSetting("svselect") > ServerList.addresses.length - 1) {
             int offset = 0;
             if (ServerGroup.w > 0) {
                 // The offset is the sum of the weights of all groups before group w, e.g. weights
