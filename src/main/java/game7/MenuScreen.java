@@ -72,17 +72,24 @@ implements ActionCallback {
                     // a line may start with "|color|" or "|color|...|text" to pick its font
                     if (this.lines[i].startsWith("|")) {
                         String[] parts;
-                        // Three parts mean "|color|text"; four mean "|color|x|text", where the
-                        // third field is parsed but its value discarded.
-                        if ((parts = TextUtil.split(this.lines[i], "|", 0)).length == 3) {
-                            line = parts[2];
+                        try {
+                            // Three parts mean "|color|text"; four mean "|color|x|text", where the
+                            // third field is parsed but its value discarded.
+                            if ((parts = TextUtil.split(this.lines[i], "|", 0)).length == 3) {
+                                line = parts[2];
+                            }
+                            if (parts.length == 4) {
+                                line = parts[3];
+                                Integer.parseInt(parts[2]);
+                            }
+                            // The chosen color carries over to following lines that have no
+                            // prefix.
+                            color = colorIndex = Integer.parseInt(parts[1]);
+                        } catch (NumberFormatException e) {
+                            // Text that only begins like a prefix is shown whole, in the last color.
+                            line = this.lines[i];
+                            colorIndex = color;
                         }
-                        if (parts.length == 4) {
-                            line = parts[3];
-                            Integer.parseInt(parts[2]);
-                        }
-                        // The chosen color carries over to following lines that have no prefix.
-                        color = colorIndex = Integer.parseInt(parts[1]);
                     } else {
                         colorIndex = color;
                     }

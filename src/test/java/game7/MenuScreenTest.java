@@ -3,6 +3,9 @@ package game7;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -98,5 +101,24 @@ public class MenuScreenTest {
         assertEquals("quiet", ((InfoMessage) Config.chatLog.messages.firstElement()).text);
         assertEquals("plain", last(queue).text);
         assertSame(speaker, ((InfoMessage) Config.chatLog.messages.firstElement()).speaker);
+    }
+
+    /**
+     * The bubble gives the graphics back where it found them, also when it stops early at a zero
+     * countdown; a line that only begins like a color prefix paints whole.
+     */
+    @Test
+    public void theOriginIsPutBackAndALineLikeAPrefixPaints() {
+        Config.chatLog.showPopups = true;
+        Graphics g = Image.createImage(240, 320).getGraphics();
+        MenuScreen said = new MenuScreen();
+        said.showDialog("hello there", 0, new Player(), false);
+        said.paint(g, 50, 60, 1);
+        assertEquals(0, g.getTranslateX());
+        assertEquals(0, g.getTranslateY());
+        MenuScreen plain = new MenuScreen();
+        plain.showDialog("|hello", 0, null, false);
+        plain.paint(g, 50, 60, 1);
+        assertEquals(0, g.getTranslateX());
     }
 }
