@@ -64,12 +64,12 @@ public final class DartThrower {
                 this.trail.addElement(new TrailPoint(this.x, this.y));
             }
             int aimOffset = this.level.originX > target.getX() ? 10 : -10;
-            // Overwrites the carried remainder with the distance to the aim point, 10 units to the
-            // side of the target that faces the level origin and level with its middle height.
-            this.deltaX = target.getX() + aimOffset - this.x;
-            this.deltaY = target.getY() - target.getHeight() / 2 - this.y;
+            // The distance to the aim point, 10 units to the side of the target that faces the
+            // level origin and level with its middle height.
+            int distanceX = target.getX() + aimOffset - this.x;
+            int distanceY = target.getY() - target.getHeight() / 2 - this.y;
             this.steps++;
-            if (FixedMath.abs(this.deltaX) < 20 && FixedMath.abs(this.deltaY) < 20) {
+            if (FixedMath.abs(distanceX) < 20 && FixedMath.abs(distanceY) < 20) {
                 if (this.level.player != null && this.level.player.vulnerable) {
                     this.level.player.damage(this.level.player.damageType, 0,
                             this.level.player.damageAmount, this.level.player.damageDuration);
@@ -82,8 +82,8 @@ public final class DartThrower {
             // Turns only when the new heading is within 90 degrees of the current angle or the
             // target is more than 64 units away (64 squared is 4096), so a dart that has just
             // passed close by keeps flying straight instead of looping back.
-            if (Math.abs((heading = FixedMath.atan2(this.deltaX, this.deltaY)) - this.angle) < 90
-                    || this.deltaX * this.deltaX + this.deltaY * this.deltaY > 4096) {
+            if (Math.abs((heading = FixedMath.atan2(distanceX, distanceY)) - this.angle) < 90
+                    || distanceX * distanceX + distanceY * distanceY > 4096) {
                 if (Math.abs(heading - this.angle) < 15) {
                     this.angle = heading;
                 } else if (heading - this.angle >= 0 && heading - this.angle < 180 || heading - this.angle < -180) {
