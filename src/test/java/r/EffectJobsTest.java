@@ -160,7 +160,7 @@ public class EffectJobsTest {
     }
 
     @Test
-    public void anOrbitItemPlaysEffect114EveryTenthFrameUnlessEffectsAreReduced() throws Exception {
+    public void anOrbitItemPlaysEffect114EveryTenthFrameUnlessEffectsAreReducedAndOneDroppedDraws() throws Exception {
         template(6, 22);
         out.writeInt(0);
         shorts(1, 6);
@@ -174,6 +174,13 @@ public class EffectJobsTest {
         Config.reducedEffects = true;
         frames(10);
         assertEquals(0, Effects.entities.size());
+        // One dropped has no orbit of its own, and draws all the same without throwing.
+        Config.reducedEffects = false;
+        shorts(2, 6);
+        ints(10, 10, 20, 10);
+        process(57);
+        Effects.draw(g);
+        assertEquals(2, Effects.items.size());
     }
 
     @Test

@@ -98,8 +98,8 @@ public final class Aura {
             this.particleCount = 120;
             this.angle = 0;
 
-            // With reduced effects the particle arrays stay null; draw and layoutParticles check
-            // the same flag before using them.
+            // With reduced effects the particle arrays stay null, as they do for a dropped item;
+            // draw checks for them before using them.
             if (!Config.reducedEffects) {
                 // 360 / 120 gives 3 degrees per particle, so the 120 points cover a full circle
                 // exactly once.
@@ -209,7 +209,7 @@ public final class Aura {
                 g.drawImage(textureAura2, this.posX, this.posY + 3, 33);
             }
 
-            if (!Config.reducedEffects) {
+            if (!Config.reducedEffects && yOffsets != null) {
                 for (int i = 0; i < yOffsets.length; i++) {
                     if (frame == i) {
                         if (blinkTimer <= 20) {
