@@ -179,8 +179,10 @@ public final class ShipScreen
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                // If the Message constructor throws, message is still null when this line runs.
-                message.close();
+                // If the Message constructor throws, message is still null here.
+                if (message != null) {
+                    message.close();
+                }
             }
         }
         super.update();
