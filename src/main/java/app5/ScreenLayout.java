@@ -150,7 +150,17 @@ public final class ScreenLayout extends BaseDialog implements ActionCallback{
                 selected = 0;
             }
         }
-        if (Config.keyStates[2] || Config.keyStates[8]) {
+        boolean tapped = false;
+        if (Config.pointerPressed) {
+            for (int i = 0; i < inputs.length; i++) {
+                if (Config.isPointerIn(inputs[i].x, inputs[i].y, inputs[i].width, inputs[i].height)) {
+                    selected = i;
+                    tapped = true;
+                    break;
+                }
+            }
+        }
+        if (Config.keyStates[2] || Config.keyStates[8] || tapped) {
             // Clears keys so one press moves the selection only once.
             Config.clearKeys();
             for (int i = 0; i < inputs.length; i++) {
@@ -161,11 +171,6 @@ public final class ScreenLayout extends BaseDialog implements ActionCallback{
                     }
                 } else {
                     inputs[i].focused = false;
-                }
-                if (Config.pointerPressed
-                        && Config.isPointerIn(inputs[i].x, inputs[i].y, inputs[i].width, inputs[i].height)) {
-                    selected = i;
-                    break;
                 }
             }
         }

@@ -78,13 +78,16 @@ public class ScreenLayoutTest {
     }
 
     @Test(timeout = 60000)
-    public void aTapOnAFieldOpensItsTextBox() throws Exception {
+    public void aTapOnAFieldFocusesItAndOpensItsTextBox() throws Exception {
         assertTrue(StubClient.type("100 i:2 u:\"two fields\"", ScreenLayout.class));
         TextInput second = ScreenLayout.getInstance().inputs[1];
         Config.pointerX = second.x + 1;
         Config.pointerY = second.y + 1;
+        Config.pointerPressed = true;
         Config.pointerClicked = true;
         Config.screen.update();
+        Config.pointerPressed = false;
+        assertTrue(second.focused);
         Display display = Display.getDisplay(GameMidlet.midlet);
         for (int i = 0; i < 20 && !(display.getCurrent() instanceof TextBox); i++) {
             Thread.sleep(50);
