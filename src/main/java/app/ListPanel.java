@@ -143,7 +143,20 @@ public final class ListPanel extends ListBase implements ListListener
 			labelIndex++;
 			if (labelIndex > items.length - 1) labelIndex = 0;
 		}
-		if (Settings.keys[2] || Settings.keys[8])
+		boolean tapped = false;
+		if (Settings.pointerPressed)
+		{
+			for (int i = 0; i < items.length; i++)
+			{
+				if (Settings.pointerIn(items[i].x, items[i].y, items[i].width, items[i].height))
+				{
+					labelIndex = i;
+					tapped = true;
+					break;
+				}
+			}
+		}
+		if (Settings.keys[2] || Settings.keys[8] || tapped)
 		{
 			Settings.clearKeys();
 			for (int i = 0; i < items.length; i++)
@@ -156,13 +169,6 @@ public final class ListPanel extends ListBase implements ListListener
 				else
 				{
 					items[i].focused = false;
-				}
-				// A pointer press over a field overrides the key choice, but focus flags already
-				// set this pass stay until the next update.
-				if (Settings.pointerPressed && Settings.pointerIn(items[i].x, items[i].y, items[i].width, items[i].height))
-				{
-					labelIndex = i;
-					break;
 				}
 			}
 		}

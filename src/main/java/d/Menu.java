@@ -188,7 +188,21 @@ public final class Menu extends Panel implements Listener {
 				cursor = 0;
 		}
 		
-		if(Settings.keys[2] || Settings.keys[8]) {
+		boolean tapped = false;
+		
+		if(Settings.pointerPressed) {
+			
+			for(int i = 0; i < items.length; i++) {
+				
+				if(Settings.check(items[i].x, items[i].y, items[i].width, items[i].height)) {
+					cursor = i;
+					tapped = true;
+					break;
+				}
+			}
+		}
+		
+		if(Settings.keys[2] || Settings.keys[8] || tapped) {
 			
 			Settings.update();
 			
@@ -203,12 +217,6 @@ public final class Menu extends Panel implements Listener {
 					
 				} else
 					items[i].selected = false;
-				
-				if(Settings.pointerPressed
-						&& Settings.check(items[i].x, items[i].y, items[i].width, items[i].height)) {
-					cursor = i;
-					break;
-				}
 			}
 		}
 		

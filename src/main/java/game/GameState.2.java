@@ -143,9 +143,18 @@ public final class GameState extends Screen implements ActionHandler {
                 selectedIndex = 0;
             }
         }
-        // The selection is rebuilt only after an up or down key, so a pointer press alone does not
-        // move it here.
-        if (Config.keyStates[2] || Config.keyStates[8]) {
+        boolean tapped = false;
+        if (Config.pointerPressed) {
+            for (int i = 0; i < fields.length; i++) {
+                if (Config.isPointerIn(fields[i].x, fields[i].y, fields[i].width, fields[i].height)) {
+                    selectedIndex = i;
+                    tapped = true;
+                    break;
+                }
+            }
+        }
+        // The selection is rebuilt after an up or down key, or a pointer press on a field.
+        if (Config.keyStates[2] || Config.keyStates[8] || tapped) {
             Config.resetKeys();
             for (int i = 0; i < fields.length; i++) {
                 if (selectedIndex == i) {
@@ -155,13 +164,6 @@ public final class GameState extends Screen implements ActionHandler {
                     }
                 } else {
                     fields[i].selected = false;
-                }
-                // A pointer hit stops the loop, leaving later fields with their old selected
-                // flags.
-                if (Config.pointerPressed
-                        && Config.isPointerIn(fields[i].x, fields[i].y, fields[i].width, fields[i].height)) {
-                    selectedIndex = i;
-                    break;
                 }
             }
         }

@@ -152,7 +152,17 @@ public final class Menu extends Screen implements Listener {
 				cursor = 0;
 			}
 		}
-		if (Settings.keys[2] || Settings.keys[8]) {
+		boolean tapped = false;
+		if (Settings.pointerPressed) {
+			for (int i = 0; i < items.length; i++) {
+				if (Settings.pointerIn(items[i].x, items[i].y, items[i].height, items[i].lineHeight)) {
+					cursor = i;
+					tapped = true;
+					break;
+				}
+			}
+		}
+		if (Settings.keys[2] || Settings.keys[8] || tapped) {
 			Settings.clearKeys();
 			for (int i = 0; i < items.length; i++) {
 				if (cursor == i) {
@@ -162,13 +172,6 @@ public final class Menu extends Screen implements Listener {
 					}
 				} else {
 					items[i].selected = false;
-				}
-				// A pointer hit is only checked while key 2 or 8 is down, and the break leaves
-				// later items unchanged.
-				if (Settings.pointerPressed
-						&& Settings.pointerIn(items[i].x, items[i].y, items[i].height, items[i].lineHeight)) {
-					cursor = i;
-					break;
 				}
 			}
 		}

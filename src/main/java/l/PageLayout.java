@@ -132,7 +132,17 @@ public final class PageLayout extends PageBase implements PageRenderer {
                 this.pageIndex = 0;
             }
         }
-        if (Config.keys[2] || Config.keys[8]) {
+        boolean tapped = false;
+        if (Config.pointerPressed) {
+            for (int i = 0; i < this.cells.length; i++) {
+                if (Config.pointerIn(this.cells[i].x, this.cells[i].y, this.cells[i].width, this.cells[i].height)) {
+                    this.pageIndex = i;
+                    tapped = true;
+                    break;
+                }
+            }
+        }
+        if (Config.keys[2] || Config.keys[8] || tapped) {
             Config.clearKeys();
             for (int i = 0; i < this.cells.length; i++) {
                 if (this.pageIndex == i) {
@@ -142,13 +152,6 @@ public final class PageLayout extends PageBase implements PageRenderer {
                     }
                 } else {
                     this.cells[i].selected = false;
-                }
-                // The pointer test runs only while key 2 or 8 is down; a hit stops the loop, so
-                // cells after the tapped one keep their earlier selection state.
-                if (Config.pointerPressed
-                        && Config.pointerIn(this.cells[i].x, this.cells[i].y, this.cells[i].width, this.cells[i].height)) {
-                    this.pageIndex = i;
-                    break;
                 }
             }
         }

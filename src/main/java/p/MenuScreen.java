@@ -132,7 +132,18 @@ public final class MenuScreen extends BaseScreen implements ButtonListener {
 				selectedIndex = 0;
 			}
 		}
-		if (Settings.keys[2] || Settings.keys[8]) {
+		boolean tapped = false;
+		if (Settings.pointerPressed) {
+			for (int i = 0; i < menuItems.length; i++) {
+				if (Settings.isPointerIn(menuItems[i].x, menuItems[i].y,
+						menuItems[i].width, menuItems[i].height)) {
+					selectedIndex = i;
+					tapped = true;
+					break;
+				}
+			}
+		}
+		if (Settings.keys[2] || Settings.keys[8] || tapped) {
 			Settings.clearKeys();
 			for (int i = 0; i < menuItems.length; i++) {
 				if (selectedIndex == i) {
@@ -142,14 +153,6 @@ public final class MenuScreen extends BaseScreen implements ButtonListener {
 					}
 				} else {
 					menuItems[i].focused = false;
-				}
-				// The pointer hit test is only reached when the up or down key is also set that
-				// frame.
-				if (Settings.pointerPressed
-						&& Settings.isPointerIn(menuItems[i].x, menuItems[i].y,
-								menuItems[i].width, menuItems[i].height)) {
-					selectedIndex = i;
-					break;
 				}
 			}
 		}
