@@ -41,7 +41,7 @@ public final class Aura implements AuraBase{
 	public Aura(short id, short itemId, int originX, int startY, int startX, int endY){
 		this.id = id;
 		item = ItemCatalog.get(itemId);
-		x = startX;
+		x = originX;
 		y = startY;
 		targetX = startX;
 		targetY = endY;
@@ -158,7 +158,7 @@ public final class Aura implements AuraBase{
 			}
 			// The point arrays exist only when reducedEffects was off at construction, so this
 			// guard must stay before the loop.
-			if (!Settings.reducedEffects) {
+			if (!Settings.reducedEffects && dy != null) {
 				for (int i = 0; i < dy.length; i++) {
 					if (current == i) {
 						if (timer <= 20) {

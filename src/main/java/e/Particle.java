@@ -78,9 +78,9 @@ public final class Particle implements MapObject
             int endY) {
         this.kind = kind;
         template = ItemTable.get(templateId);
-        // Horizontal position is set to the end point at once. Only y starts at startY. Phase
+        // Horizontal position starts at the origin, startX, like y starts at startY. Phase
         // stays 0, so update() plays the bounce first.
-        x = endX;
+        x = startX;
         y = startY;
         targetX = endX;
         targetY = endY;

@@ -49,12 +49,12 @@ public final class GameHost implements GameObject {
     public GameHost(short id, short itemType, int fromX, int fromY, int toX, int toY) {
         this.id = id;
         item = ItemTable.get(itemType);
-        x = toX;
+        x = fromX;
         y = fromY;
         targetX = toX;
         targetY = toY;
-        // A quarter of the horizontal distance, but x already starts at toX, so only the vertical
-        // drop at 5 per tick ever moves it. Since state stays 0, it bounces first.
+        // A quarter of the horizontal distance; x starts at the origin fromX, so it travels sideways
+        // to toX. Since state stays 0, it bounces first.
         stepX = toX - fromX >> 2;
         stepY = 5;
     }
