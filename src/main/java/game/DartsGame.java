@@ -52,14 +52,14 @@ public final class DartsGame {
             }
             // Aim slightly to the thrower's side of the target, at its centre height
             int side = match.x > target.getX() ? 10 : -10;
-            // deltaX and deltaY are reused here as distance to the target and overwritten, so the
-            // sub-pixel remainder kept below is lost at the next step.
-            deltaX = target.getX() + side - x;
-            deltaY = target.getY() - target.getHeight() / 2 - y;
+            // Distance to the target in locals, so the sub-pixel remainder in deltaX and deltaY
+            // kept below carries into the next step.
+            int distanceX = target.getX() + side - x;
+            int distanceY = target.getY() - target.getHeight() / 2 - y;
             stepCount++;
             // A dart counts as arriving within 20 pixels on both axes; the hit goes to
             // the actor being chased.
-            if (FixedMath.abs(deltaX) < 20 && FixedMath.abs(deltaY) < 20) {
+            if (FixedMath.abs(distanceX) < 20 && FixedMath.abs(distanceY) < 20) {
                 if (target.hittable) {
                     target.hit(target.hitEffect, 0,
                             target.hitDamage, target.hitStun);
@@ -72,8 +72,8 @@ public final class DartsGame {
             // A new heading is only steered toward when it is within 90 units of the current one
             // or the target is farther than 64 pixels (64*64 = 4096). Close behind, the dart keeps
             // flying straight and loops back instead of spinning in place.
-            if (Math.abs((targetAngle = FixedMath.atan2(deltaX, deltaY)) - angle) < 90
-                    || deltaX * deltaX + deltaY * deltaY > 4096) {
+            if (Math.abs((targetAngle = FixedMath.atan2(distanceX, distanceY)) - angle) < 90
+                    || distanceX * distanceX + distanceY * distanceY > 4096) {
                 if (Math.abs(targetAngle - angle) < 15) {
                     angle = targetAngle;
                 } else if (targetAngle - angle >= 0 && targetAngle - angle < 180

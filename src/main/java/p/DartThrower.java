@@ -13,7 +13,7 @@ public final class DartThrower {
     private int x;
     private int y;
     private int flightTicks;
-    // distance to the target, then reused as the 10-bit fixed-point remainder
+    // the 10-bit fixed-point remainder carried between steps
     private int offsetX = 0;
     private int offsetY = 0;
     private boolean active = true;
@@ -48,11 +48,11 @@ public final class DartThrower {
             }
             // Aim 10 pixels to the side of the target that faces the player, at half its height.
             int side = dartsRef.playerX > target.getX() ? 10 : -10;
-            offsetX = target.getX() + side - x;
-            offsetY = target.getY() - target.getHeight() / 2 - y;
+            int distanceX = target.getX() + side - x;
+            int distanceY = target.getY() - target.getHeight() / 2 - y;
             flightTicks++;
             // A hit is a box test of under 20 pixels on each axis, not a true distance check.
-            if (FixedMath.abs(offsetX) < 20 && FixedMath.abs(offsetY) < 20) {
+            if (FixedMath.abs(distanceX) < 20 && FixedMath.abs(distanceY) < 20) {
                 if (dartsRef.opponent != null && dartsRef.opponent.vulnerable) {
                     dartsRef.opponent.playAnimation(dartsRef.opponent.hitAnimation,
                             0,
@@ -62,9 +62,9 @@ public final class DartThrower {
                 clearTargets();
                 return;
             }
-            int heading = FixedMath.atan2(offsetX, offsetY);
+            int heading = FixedMath.atan2(distanceX, distanceY);
             // steer toward the target by at most 15 degrees per step
-            if (Math.abs(heading - angle) < 90 || offsetX * offsetX + offsetY * offsetY > 4096) {
+            if (Math.abs(heading - angle) < 90 || distanceX * distanceX + distanceY * distanceY > 4096) {
                 if (Math.abs(heading - angle) < 15) {
                     angle = heading;
                 } else if (heading - angle >= 0 && heading - angle < 180 || heading - angle < -180) {

@@ -58,15 +58,15 @@ public final class DartsGame {
             // Aim 10 pixels to the side of the target nearer the player, at half the target's
             // height.
             int offset = player.posX > target.getX() ? 10 : -10;
-            // deltaX and deltaY are reused here as the pixel distance to the aim point, which
-            // overwrites the fractional remainder kept from the previous step.
-            deltaX = target.getX() + offset - x;
-            deltaY = target.getY() - target.getHeight() / 2 - y;
+            // The pixel distance to the aim point goes into locals, so the fractional remainder in
+            // deltaX and deltaY is kept from the previous step.
+            int distanceX = target.getX() + offset - x;
+            int distanceY = target.getY() - target.getHeight() / 2 - y;
             ticks++;
 
             // A dart within 20 pixels on both axes counts as a hit and ends the flight at once,
             // leaving the remaining steps of this tick unrun.
-            if (MathUtil.abs(deltaX) < 20 && MathUtil.abs(deltaY) < 20) {
+            if (MathUtil.abs(distanceX) < 20 && MathUtil.abs(distanceY) < 20) {
                 if (player.mainTarget != null && player.mainTarget.vulnerable) {
                     player.mainTarget.startAnimation(player.mainTarget.hitAnimation,
                             0,
@@ -82,8 +82,8 @@ public final class DartsGame {
             // Steering is skipped when the target is 90 degrees or more off the heading and within
             // 64 pixels (64 squared is 4096), so a close target behind the dart is not chased in a
             // tight circle.
-            if (Math.abs((desired = MathUtil.atan2(deltaX, deltaY)) - angle) < 90
-                    || deltaX * deltaX + deltaY * deltaY > 4096) {
+            if (Math.abs((desired = MathUtil.atan2(distanceX, distanceY)) - angle) < 90
+                    || distanceX * distanceX + distanceY * distanceY > 4096) {
                 if (Math.abs(desired - angle) < 15) {
                     angle = desired;
                 } else if (desired - angle >= 0 && desired - angle < 180 || desired - angle < -180) {
