@@ -168,7 +168,9 @@ public final class GameScene extends BaseScene implements SceneListener {
                 e.printStackTrace();
             } finally {
                 // If the Message constructor throws, msg is still null here.
-                msg.cleanup();
+                if (msg != null) {
+                    msg.cleanup();
+                }
             }
 
         }

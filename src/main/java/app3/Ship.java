@@ -224,7 +224,9 @@ public final class Ship
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                message.cleanup();
+                if (message != null) {
+                    message.cleanup();
+                }
             }
         }
         super.update();
