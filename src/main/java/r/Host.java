@@ -6,14 +6,14 @@ import app.Source;
 import unnamed.SocketWrapper;
 
 public final class Host implements Runnable {
-  private final String label;
-  private int       attempts;
-  final Source settings;
+  private final String address;
+  private int       port;
+  final Source source;
   
-  public Host(Source settings, String label, int attempts) {
-    this.settings = settings;
-    this.label = label;
-    this.attempts = attempts;
+  public Host(Source source, String address, int port) {
+    this.source = source;
+    this.address = address;
+    this.port = port;
   }
   
   /**
@@ -25,25 +25,21 @@ public final class Host implements Runnable {
     (new Thread(new Launcher(this))).start();
     // Both flags are set before connecting, so the monitor thread started above may see them
     // already true.
-    settings.enabled = true;
-    settings.busy = true;
+    source.enabled = true;
+    source.busy = true;
     try {
-      String labelValue = label;
-      int attemptCount = attempts;
-      String labelCopy = labelValue;
-      Host loader = this;
-      Source.connect(settings, new SocketWrapper(labelCopy, attemptCount));
-      Source.attach(loader.settings, Source.getConnection(loader.settings).openOutput());
-      loader.settings.inputStream = Source.getConnection(loader.settings).openInput();
-      (new Thread(Source.reader(loader.settings))).start();
+      Source.connect(source, new SocketWrapper(address, port));
+      Source.attach(source, Source.getConnection(source).openOutput());
+      source.inputStream = Source.getConnection(source).openInput();
+      (new Thread(Source.reader(source))).start();
       // The output thread is stored on the session, unlike the reader thread, which is kept
       // nowhere.
-      loader.settings.writerThread = new Thread(new OutputWorker(loader.settings));
-      loader.settings.writerThread.start();
-      loader.settings.lastActivity = System.currentTimeMillis();
-      Source.send(loader.settings, new Message((byte) -27));
-      loader.settings.enabled = false;
-      settings.messageHandler.update(settings);
+      source.writerThread = new Thread(new OutputWorker(source));
+      source.writerThread.start();
+      source.lastActivity = System.currentTimeMillis();
+      Source.send(source, new Message((byte) -27));
+      source.enabled = false;
+      source.messageHandler.update(source);
       return;
     } catch (Exception e) {
       try {

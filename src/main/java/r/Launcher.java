@@ -15,17 +15,17 @@ final public class Launcher implements Runnable {
 		} catch (InterruptedException ex) {
 		}
 
-		if (host.settings.enabled) {
+		if (host.source.enabled) {
 			// Close failures are swallowed, so the flags below get reset and the handler told even
 			// when close throws.
 			try {
-				Source.close(host.settings);
+				Source.close(host.source);
 			} catch (Exception ex) {
 			}
 			Source.cancelled = true;
-			host.settings.enabled = false;
-			host.settings.busy = false;
-			host.settings.messageHandler.update(host.settings);
+			host.source.enabled = false;
+			host.source.busy = false;
+			host.source.messageHandler.update(host.source);
 		}
 	}
 }
