@@ -11,56 +11,52 @@ public final class Frame {
    public int step;
    public int offset;
 
-   public Frame(Image _image, int _size) {
-      this.image = _image;
-      this.size = _size;
+   public Frame(Image image, int size) {
+      this.image = image;
+      this.size = size;
       this.step = 0;
       this.offset = 0;
    }
 
-   public final void draw(Graphics g, int x, int y, int w, int h) {
-      Graphics painter = g;
-      Frame self = this;
-      painter.drawRegion(
-         self.image,
+   public final void draw(Graphics g, int transform, int x, int y, int anchor) {
+      g.drawRegion(
+         image,
          0, 0,
-         self.image.getWidth(),
-         self.image.getHeight(),
+         image.getWidth(),
+         image.getHeight(),
+         transform,
          x,
          y,
-         w,
-         h
+         anchor
       );
 
       // Advances only on draw calls made when the tick count is a multiple of 1000; several draws
       // in that tick each add one, and offset always mirrors step.
       if (Config.tick % 1000 == 0) {
-         self.step++;
-         self.offset = self.step;
+         step++;
+         offset = step;
       }
    }
 
-   public final void draw(Graphics g, int frame, int x, int y, int flipX, int w, int h, int anchor) {
-      Graphics painter = g;
-      Frame self = this;
+   public final void draw(Graphics g, int transform, int cell, int x, int y, int w, int h, int anchor) {
       // An image exactly one pixel wide is skipped entirely, so neither drawing nor the step
       // counter advance happens for it.
-      if (self.image.getWidth() != 1) {
-         // The source offset is x times w, so x picks a cell of width w.
-         painter.drawRegion(
-            self.image,
-            x * w, 0,
+      if (image.getWidth() != 1) {
+         // The source offset is cell times w, so cell picks a cell of width w.
+         g.drawRegion(
+            image,
+            cell * w, 0,
             w,
             h,
-            frame,
+            transform,
+            x,
             y,
-            flipX,
             anchor
          );
 
          if (Config.tick % 1000 == 0) {
-            self.step++;
-            self.offset = self.step;
+            step++;
+            offset = step;
          }
       }
    }
