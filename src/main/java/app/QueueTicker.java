@@ -50,43 +50,42 @@ public class QueueTicker {
         if (!visible) {
             return;
         }
-        QueueTicker self = this;
         // Ease the position toward its target, keeping the remainder in 1/16 steps
         if (posY
-                != self.targetY) {
+                != targetY) {
             // Shift binds looser than subtraction, so this is (target - pos) * 4. The position
             // moves by the accumulated sixteenths, which is about a quarter of the gap per tick.
             // With a gap of 10, velY is 40, posY moves 2 and fracY keeps 8.
-            self.velY = self.targetY
-                    - self.posY
+            velY = targetY
+                    - posY
                     << 2;
-            self.fracY += self.velY;
-            self.posY += self.fracY
+            fracY += velY;
+            posY += fracY
                     >> 4;
             // Only the low four bits are kept as the remainder. With a gap of -10, the shift moves
             // posY by -3 and the mask leaves fracY at 8, so rounding stays consistent for negative
             // gaps.
-            self.fracY &= 0xf;
+            fracY &= 0xf;
         }
-        if (self.posX
-                != self.targetX) {
-            self.velX = self.targetX
-                    - self.posX
+        if (posX
+                != targetX) {
+            velX = targetX
+                    - posX
                     << 2;
-            self.fracX += self.velX;
-            self.posX += self.fracX
+            fracX += velX;
+            posX += fracX
                     >> 4;
-            self.fracX &= 0xf;
+            fracX &= 0xf;
         }
-        self.animTick++;
-        if (self.animTick
+        animTick++;
+        if (animTick
                 == 5) {
-            self.animTick = 0;
-            if (self.animFrame
+            animTick = 0;
+            if (animFrame
                     == 0) {
-                self.animFrame = 1;
+                animFrame = 1;
             } else {
-                self.animFrame = 0;
+                animFrame = 0;
             }
         }
         if (bubble

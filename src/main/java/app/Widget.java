@@ -136,9 +136,8 @@ public final class Widget {
     
     public final void layout(Graphics operators, int rootX, int rootXplus) {
 
-        Widget wall = this;
-        if (wall.flagB == wall.flagC) {
-            if (wall.children.size() == 0) {
+        if (flagB == flagC) {
+            if (children.size() == 0) {
                 // spawn a new burst of particles with random offsets and staggered start delays
                 int maxOperators = Rand.range(1, 5);
                 for (int i = 0; i < maxOperators; i++) {
@@ -149,15 +148,15 @@ public final class Widget {
                     c.delay = i * Rand.range(0, 8);
                     c.timer = 0;
                     c.frame = -1;
-                    wall.children.addElement(c);
+                    children.addElement(c);
                 }
             } 
         }
         
         
-        for (int i = 0; i < wall.children.size(); i++) {
+        for (int i = 0; i < children.size(); i++) {
             Counters c;
-            if ((c = (Counters)wall.children.elementAt(i)) != null) {
+            if ((c = (Counters)children.elementAt(i)) != null) {
 
                 if (c.timer < c.delay) { c.timer++; }
                 
@@ -167,7 +166,7 @@ public final class Widget {
                     c.frame = Config.tick / 3 % (SourceViewer.sparkle.tileCount + 1);
                     
                     if (c.frame >= SourceViewer.sparkle.tileCount) {
-                        wall.children.removeElementAt(i);
+                        children.removeElementAt(i);
                         i--;
                     } else {
                         SourceViewer.sparkle.drawTile(c.frame, rootX + c.offsetX, rootXplus + c.offsetY, 0, 3, operators);

@@ -85,7 +85,6 @@ public final class EffectLoadTask extends BaseLoader {
         this.layer = depthA;
         this.direction = depthB;
         this.errorCode = 72;
-        BaseLoader self = this;
         this.playback = null;
         this.playback = new FileRes();
         // The data path is "/x" followed by Config.imagePrefix and then "/effectdata/109/data",
@@ -97,12 +96,12 @@ public final class EffectLoadTask extends BaseLoader {
             playback.open(dataPath);
             playback.image = ImageLoader.loadImage("/effectdata/109/img.png");
         } catch (Exception ex) {
-            Config.showError(Texts.errorText, self.errorCode);
+            Config.showError(Texts.errorText, this.errorCode);
         }
         // These fields are copied even after a failed load, so they may hold partial or empty
         // data.
-        self.frameSequence = playback.sequence;
-        self.effectSprites = playback.data;
+        this.frameSequence = playback.sequence;
+        this.effectSprites = playback.data;
         // State 2 is set whether or not loading succeeded.
         this.state = 2;
     }

@@ -132,7 +132,6 @@ extends BaseLoader
         // any other value just sets the tables and state.
         if (mode == 0)
         {
-            BaseLoader loader = this;
             this.playback = null;
             // A fresh player is made for every mode 0 load, so no data from an earlier load
             // carries over.
@@ -149,13 +148,13 @@ extends BaseLoader
                 
                 // A load failure is reported with code 70, set above, and the constructor goes on
                 // instead of rethrowing.
-                Config.showError(Texts.errorText, loader.errorCode);
+                Config.showError(Texts.errorText, this.errorCode);
                     
             }
             // Runs even when loading threw, so the sequence and sprites come from whatever the
             // player object holds after a partial or failed load.
-            loader.frameSequence = this.playback.sequence;
-            loader.effectSprites = this.playback.data;
+            this.frameSequence = this.playback.sequence;
+            this.effectSprites = this.playback.data;
         }
         
         if(mode == 1)
