@@ -118,7 +118,7 @@ public final class Util {
     }
 
     /**
-     * Takes seconds. The comparisons are strict, so exactly 60 seconds stays as "00:60". For
+     * Takes seconds. Exactly 60 seconds carries over, so it shows as "01:00". For
      * example, 3725 gives 62 minutes and 5 seconds, then 1 hour and 2 minutes, which yields
      * "1h2'". Seconds are dropped once hours appear, and minutes are dropped once days appear.
      */
@@ -126,11 +126,11 @@ public final class Util {
         int minutes = 0;
         int hours = 0;
         int day = 0;
-        if (remainingTime > 60) {
+        if (remainingTime >= 60) {
             minutes = remainingTime / 60;
             remainingTime %= 60;
         }
-        if (minutes > 60) {
+        if (minutes >= 60) {
             hours = minutes / 60;
             minutes %= 60;
         }

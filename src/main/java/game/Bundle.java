@@ -116,14 +116,14 @@ public final class Bundle
 	public static String formatDuration(int time)
 	{
 		int m = 0;
-		if (time > 60)
+		if (time >= 60)
 		{
 			m = time / 60;
 			time %= 60;
 		}
 		
 		int h = 0;
-		if (m > 60)
+		if (m >= 60)
 		{
 			h = m / 60;
 			m %= 60;

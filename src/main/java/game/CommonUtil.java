@@ -111,9 +111,9 @@ public final class CommonUtil {
             numMinute = numSecond / 60;
             numSecond = numSecond % 60;
         }
-        // Strict comparisons mean exactly 60 minutes stays as "60:00" and exactly 24 hours stays
+        // Exactly 60 minutes rolls into an hour, but the strict check means exactly 24 hours stays
         // as "24h0'", not rolled into the next unit.
-        if (numMinute > 60) {
+        if (numMinute >= 60) {
             numHour = numMinute / 60;
             numMinute = numMinute % 60;
         }

@@ -18,7 +18,7 @@ public final class GameInfo {
 	public static byte[] readBytes(Message paramMessage) {
 		try {
 			byte[] arrayOfByte = new byte[paramMessage.reader.readInt()];
-			paramMessage.reader.read(arrayOfByte);
+			paramMessage.reader.readFully(arrayOfByte);
 			return arrayOfByte;
 		}
 		catch (Exception e) {
@@ -31,7 +31,7 @@ public final class GameInfo {
 	public static byte[] readBytes(DataInputStream paramDataInputStream) {
 		try {
 			byte[] arrayOfByte = new byte[paramDataInputStream.readInt()];
-			paramDataInputStream.read(arrayOfByte);
+			paramDataInputStream.readFully(arrayOfByte);
 			return arrayOfByte;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -70,11 +70,11 @@ public final class GameInfo {
 		int i = 0;
 		int j = 0;
 		int k = 0;
-		if (paramInt > 60) {
+		if (paramInt >= 60) {
 			i = paramInt / 60;
 			paramInt %= 60;
 		}
-		if (i > 60) {
+		if (i >= 60) {
 			j = i / 60;
 			i %= 60;
 		}

@@ -120,8 +120,8 @@ public final class ResourceEntry {
     }
 
     /**
-     * Exactly 60 seconds stays as "00:60", because each unit rolls over only when it is strictly
-     * above its limit. 3661 gives "1h1'", 90061 gives "1d1h", and 75 gives "01:15".
+     * Exactly 60 seconds gives "01:00" and 3600 gives "1h0'"; hours roll over into days only when
+     * strictly above 24. 3661 gives "1h1'", 90061 gives "1d1h", and 75 gives "01:15".
      */
     public static String formatClock(int seconds3) {
         int seconds2;
@@ -129,13 +129,13 @@ public final class ResourceEntry {
         int hours2;
         int days2 = 0;
         String str = "";
-        if (seconds3 > 60) {
+        if (seconds3 >= 60) {
             minutes2 = seconds3 / 60;
             seconds3 %= 60;
         } else {
             minutes2 = 0;
         }
-        if (minutes2 > 60) {
+        if (minutes2 >= 60) {
             hours2 = minutes2 / 60;
             minutes2 %= 60;
         } else {
@@ -201,7 +201,7 @@ public final class ResourceEntry {
 
     /**
      * Drops leftover seconds. Anything up to 119 seconds shows as "1ph", and 3700 gives "1h1'".
-     * Days and hours follow the same strictly-greater rollover as formatClock.
+     * Days and hours roll over only when strictly above 24 hours and 60 minutes respectively.
      */
     public static String formatDurationShort(int seconds) {
         int minutes;

@@ -117,14 +117,14 @@ public final class DataUtil {
 	public static String formatDuration(int seconds) {
 		String str = "";
 		int min = 0;
-		// Thresholds are strict, so exactly 60 seconds stays "60" seconds rather than rolling
-		// over; e.g. 3725 gives 1h2'.
-		if (seconds > 60) {
+		// Exactly 60 seconds rolls over to "01:00" and exactly 60 minutes to "1h0'"; e.g. 3725
+		// gives 1h2'.
+		if (seconds >= 60) {
 			min = seconds / 60;
 			seconds = seconds % 60;
 		}
 		int hour = 0;
-		if (min > 60) {
+		if (min >= 60) {
 			hour = min / 60;
 			min = min % 60;
 		}

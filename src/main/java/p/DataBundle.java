@@ -36,7 +36,7 @@ public final class DataBundle {
         try {
             int value = msg.reader.readInt();
             byte[] d = new byte[value];
-            msg.reader.read(d);
+            msg.reader.readFully(d);
             return d;
         } catch (Exception e) {e.printStackTrace();}
         return null;
@@ -46,7 +46,7 @@ public final class DataBundle {
         try {
             int value = in.readInt();
             byte[] d = new byte[value];
-            in.read(d);
+            in.readFully(d);
             return d;
         } catch (Exception e) {e.printStackTrace();}
         return null;
@@ -91,13 +91,13 @@ public final class DataBundle {
     
     public static String formatDuration(int seconds) {
         int minutes = 0;
-        if(seconds > 60) {
+        if(seconds >= 60) {
             minutes = seconds/60;
             seconds = seconds%60;
         }
 
         int hours = 0;
-        if(minutes > 60) {
+        if(minutes >= 60) {
             hours = minutes/60;
             minutes = minutes%60;
         }

@@ -33,7 +33,7 @@ public final class DataRecord {
     public static byte[] readBytes(final StreamHolder holder) {
         try {
             final byte[] data = new byte[holder.input.readInt()];
-            holder.input.read(data);
+            holder.input.readFully(data);
             return data;
         } catch (final Exception e) {
             e.printStackTrace();
@@ -44,7 +44,7 @@ public final class DataRecord {
     public static byte[] readBytes(final DataInputStream stream) {
         try {
             final byte[] data = new byte[stream.readInt()];
-            stream.read(data);
+            stream.readFully(data);
             return data;
         } catch (final Exception e) {
             e.printStackTrace();
@@ -82,11 +82,11 @@ public final class DataRecord {
         int minute = 0;
         int hour = 0;
         int day = 0;
-        if (time > 60) {
+        if (time >= 60) {
             minute = time / 60;
             time %= 60;
         }
-        if (minute > 60) {
+        if (minute >= 60) {
             hour = minute / 60;
             minute %= 60;
         }

@@ -29,7 +29,7 @@ public final class Utils {
 				return null;
 			}
 			byte[] data = new byte[length];
-			input.stream.read(data);
+			input.stream.readFully(data);
 			return data;
 		} catch(Exception e) {
 			e.printStackTrace();
@@ -47,7 +47,7 @@ public final class Utils {
 				return null;
 			}
 			byte[] data = new byte[length];			
-			input.read(data);
+			input.readFully(data);
 			return data;
 		} catch(Exception e) {
 			e.printStackTrace();
@@ -106,11 +106,11 @@ public final class Utils {
 		int hour = 0;
 		int day = 0;
 		String strTime = "";
-		if (sec > 60) {
+		if (sec >= 60) {
 			min = sec / 60;
 			sec = sec - 60 * min;
 		}
-		if (min > 60) {
+		if (min >= 60) {
 			hour = min / 60;
 			min = min - 60 * hour;
 		}

@@ -136,13 +136,13 @@ public final class Utils {
 		int hour = 0;
 		int min = 0;
 		int sec;
-		if (i > 60) {
+		if (i >= 60) {
 			min = i / 60;
 			sec = i % 60;
 		} else {
 			sec = i;
 		}
-		if (min > 60) {
+		if (min >= 60) {
 			hour = min / 60;
 			min = min % 60;
 		}
