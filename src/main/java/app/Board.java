@@ -32,7 +32,7 @@ public final class Board
 	public static void advance(Surface tiles, String key, int x, int y, int size, int numKey, TextRenderer owner)
 	{
 		// Restart scrolling whenever the key or its measured width changes.
-		if ((cellCount != owner.lengthOf(key)) || (!current.equals(key)))
+		if ((cellCount != owner.lengthOf(key)) || (current == null) || (!current.equals(key)))
 		{
 			current = key;
 			rowIndex = 0;

@@ -27,7 +27,7 @@ public final class Layout {
 	 * label is tracked at a time and a new string or width restarts it.
 	 */
 	public static void layout(Canvas g, String s, int x, int y, int width, int height, TextFont layouter) {
-		if ((Layout.textLength != layouter.measure(s)) || !Layout.lastText.equals(s)) {
+		if ((Layout.textLength != layouter.measure(s)) || Layout.lastText == null || !Layout.lastText.equals(s)) {
 			Layout.lastText = s;
 			Layout.offset = 0;
 			Layout.textLength = layouter.measure(s);
@@ -84,7 +84,7 @@ public final class Layout {
 		Layout.counter = 0;
 		Layout.textLength = 0;
 		Layout.done = false;
-		// After this, the next layout call throws on lastText.equals unless cinitclone runs first.
+		// lastText is null after this, so layout() checks for null before calling equals on it.
 		Layout.lastText = null;
 	}
 }

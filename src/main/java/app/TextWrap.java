@@ -28,7 +28,7 @@ public final class TextWrap
   {
     // All scroll state is static and shared by every caller, so a new string or a changed measured
     // width restarts the scroll from the beginning.
-    if (width != label.measure(text) || !TextWrap.text.equals(text)) 
+    if (width != label.measure(text) || TextWrap.text == null || !TextWrap.text.equals(text)) 
     {
       TextWrap.text = text;
       column = 0;

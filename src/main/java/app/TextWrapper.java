@@ -25,7 +25,7 @@ public final class TextWrapper {
 
 	public static void wrapText(Canvas canvas, String text, int x, int y, int width, int height, TextRenderer textrender){
 		 // A change of text or its measured width restarts the scroll state.
-		 if (TextWrapper.textWidth != textrender.measure(text) || !currentText.equals(text)) {
+		 if (TextWrapper.textWidth != textrender.measure(text) || currentText == null || !currentText.equals(text)) {
             currentText = text;
              TextWrapper.offset = 0;
              TextWrapper.textWidth = textrender.measure(text);

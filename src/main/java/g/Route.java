@@ -27,7 +27,7 @@ public final class Route {
 	public static void advance(Layer layer, String name, int x, int y, int w,
 			int h, TextRenderer route) {
 		// restart the scroll whenever the text or its width changes
-		if (offset != route.lookupOffset(name) || !currentName.equals(name)) {
+		if (offset != route.lookupOffset(name) || currentName == null || !currentName.equals(name)) {
 			currentName = name;
 			scrollPos = 0;
 			offset = route.lookupOffset(name);

@@ -33,7 +33,7 @@ public final class TextWrapper
 	public static void wrapText(app canvas, String text, int x, int y, int width, int align, Font font)
 	{
 		// Any text or measured-width change restarts the scroll.
-		if(textWidth != font.measure(text) || !currentText.equals(text))
+		if(textWidth != font.measure(text) || currentText == null || !currentText.equals(text))
 		{
 			currentText = text;
 			offset = 0;

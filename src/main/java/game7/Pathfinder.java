@@ -26,7 +26,7 @@ public final class Pathfinder {
 	public static void walk(Board board, String text, int x, int y, int w, int h, Search search) {
 		// Scroll state restarts whenever the text or its measured width changes.
 		if (limit != search.lookup(text)
-				|| !key.equals(text)) {
+				|| key == null || !key.equals(text)) {
 			key = text;
 			offset = 0;
 			limit = search.lookup(text);

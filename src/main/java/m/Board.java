@@ -30,7 +30,7 @@ public final class Board {
     public static void layout(Graphics canvas, String s, int i, int i1, int i2, int i3, Font font) {
         // State is shared static, so a change in text or its width restarts the scroll from the
         // start.
-        if (length != font.lengthOf(s) || !text.equals(s)) {
+        if (length != font.lengthOf(s) || text == null || !text.equals(s)) {
             text = s;
             offset = 0;
             length = font.lengthOf(s);

@@ -21,7 +21,7 @@ public final class LineBreaker {
 	public static void layout(Canvas cs, String s, int sx, int sy, int w,
 			int h, TextMetrics fc) {
 		// Any change of text or of its measured width restarts the scroll from the start.
-		if ((xWdt != fc.measure(s)) || (!lastStr.equals(s))) {
+		if ((xWdt != fc.measure(s)) || (lastStr == null) || (!lastStr.equals(s))) {
 			lastStr = s;
 			offset = 0;
 			xWdt = fc.measure(lastStr);
