@@ -128,7 +128,7 @@ public final class SplashScreen
             g.drawImage(logo, Limits.screenWidth / 2, Limits.screenHeight / 2, 3);
         }
         // Percentage is svSelect * 100 / ipSelect, so 3 of 12 shows 25%.
-        if (svSelect != -1) {
+        if (svSelect != -1 && ipSelect != 0) {
             g.drawImage(Global.loadingImage, Limits.screenWidth / 2, Limits.screenHeight / 2 - 24, Layout.centerAnchor);
             Limits.drawProgress(Limits.originX, Limits.screenHeight / 2 + 24, g);
             TextRenderer.normal.drawString(g,

@@ -131,7 +131,7 @@ public final class GameScreen extends BaseScreen {
             }
             g.drawImage(gameLogo, Config.screenWidth / 2, Config.screenHeight / 2, 3);
         }
-        if (loadProgress != -1) {
+        if (loadProgress != -1 && loadTotal != 0) {
             g.drawImage(Net.loadingImage, Config.screenWidth / 2, Config.screenHeight / 2 - 24, Layout.anchor);
             Config.drawProgress(Config.offsetX, Config.screenHeight / 2 + 24, g);
             TextRenderer.primary.drawString(g,

@@ -40,7 +40,7 @@ public final class LogoScreen extends ScreenBase {
             g.drawImage(mgrImg, Engine.width/2, Engine.height/2, 3);
         }
         // A progress of -1 means nothing is loading and the overlay is skipped.
-        if (progress != -1) {
+        if (progress != -1 && total != 0) {
             g.drawImage(NetClient.statusImage, Engine.width/2, Engine.height/2 - 24, Layout.imageAnchor);
             Engine.drawLoading(Engine.textX, Engine.height/2 + 24, g);
             // Multiplies before dividing so integer division keeps the percentage, e.g. progress 3

@@ -107,8 +107,13 @@ public final class StartScreen extends BaseCanvas {
 
             /* fall back to the default entry if the saved index is out of range */
             if ((ServerList.selected = SaveData.getInt("svselect")) > (ServerList.hosts.length - 1)) {
-                // This fallback assumes defaultIndex is not -1. Otherwise the array reads below
-                // would use index -1.
+                // With no default entry (-1), the stored index is cleared and the selection is
+                // redone, which then picks one as on a first run.
+                if (ServerList.defaultIndex == -1) {
+                    SaveData.putInt("svselect", -1);
+                    checkSavedState();
+                    return;
+                }
                 ServerList.selected = ServerList.defaultIndex;
                 SaveData.putInt("svselect",
                         ServerList.selected);
@@ -146,13 +151,12 @@ public final class StartScreen extends BaseCanvas {
             g.drawImage(logo, Settings.width / 2, Settings.height / 2, 3);
         }
         /* progress display */
-        if (svSelectIndex != -1) {
+        if (svSelectIndex != -1 && ipSelectIndex != 0) {
             g.drawImage(Connection.icon, (Settings.width) / 2,
                     (Settings.height) / 2 - 24, Layout.anchor);
             Settings.drawIndicator(Settings.textX, (Settings.height) / 2 + 24, g);
             // The percentage is svSelectIndex * 100 / ipSelectIndex, so 3 of 12 shows 25%. A zero
-            // ipSelectIndex would throw ArithmeticException, and clears() sets both fields to 0,
-            // which also makes this block run.
+            // ipSelectIndex, as clears() leaves it, skips this block so nothing divides by zero.
             Fonts.normal.drawString(g, String.valueOf(NetConfig.statusText) + svSelectIndex * 100 / ipSelectIndex + "%",
                             (Settings.width) / 2,
                             (Settings.height) / 2,
