@@ -314,15 +314,12 @@ public final class SourceViewer extends Base {
             info.layout.paint(g);
             info.layout(g, 8, panelTop + 8);
         }
-        // The bubbles: the one over the player's head, then the companion's; a bubble may leave
-        // the graphics shifted (MenuScreen.paint), so the origin is put back after each.
+        // The bubbles: the one over the player's head, then the companion's.
         if (chat != null) {
             chat.paint(g, player.x - cameraX, player.y - 16 - cameraY, player.direction);
-            g.translate(-g.getTranslateX(), -g.getTranslateY());
         }
         if (history.visible && history.bubble != null) {
             history.bubble.paint(g, history.posX, history.posY, history.facing);
-            g.translate(-g.getTranslateX(), -g.getTranslateY());
         }
         if (hint != null) {
             hint.dispatchMessage(g);
