@@ -56,17 +56,17 @@ public final class ChatScreen implements ChatListener {
 					// lines may start with a "|color|text" tag; the color carries over to following lines
 					if (messageLines[i].startsWith("|")) {
 						String[] parts;
-						// "|c|text" splits into 3 parts. With 4 parts the text is the fourth part.
-						if ((parts = StringUtil.split(messageLines[i], "|", 0)).length == 3) {
-							line = parts[2];
-						}
-						if (parts.length == 4) {
-							line = parts[3];
-							Integer.parseInt(parts[2]);
-						}
-						// The color is remembered so that following untagged lines reuse it. -1
-						// selects the default font.
 						try {
+							// "|c|text" splits into 3 parts. With 4 parts the text is the fourth part.
+							if ((parts = StringUtil.split(messageLines[i], "|", 0)).length == 3) {
+								line = parts[2];
+							}
+							if (parts.length == 4) {
+								line = parts[3];
+								Integer.parseInt(parts[2]);
+							}
+							// The color is remembered so that following untagged lines reuse it. -1
+							// selects the default font.
 							lastColor = color = Integer.parseInt(parts[1]);
 						} catch (NumberFormatException e) {
 							line = messageLines[i];
@@ -115,6 +115,7 @@ public final class ChatScreen implements ChatListener {
 									chatX + chatWidth - 5, chatY - 3, 1);
 						}
 						if (currentMessage.duration == 0) {
+							g.translate(-dx, -dy);
 							return;
 						}
 						Actor speaker = currentMessage.speaker;

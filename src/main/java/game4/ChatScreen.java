@@ -85,17 +85,22 @@ public final class ChatScreen
                     if (lines[index]
                             .startsWith("|")) {
                         String[] fields;
-                        if ((fields = StringUtil.split(lines[index],
-                                "|", 0)).length == 3) {
-                            line = fields[2];
+                        try {
+                            if ((fields = StringUtil.split(lines[index],
+                                    "|", 0)).length == 3) {
+                                line = fields[2];
+                            }
+                            if (fields.length == 4) {
+                                line = fields[3];
+                                Integer.parseInt(fields[2]);
+                            }
+                            // A non-numeric fields[1] shows the whole line; with fewer than 3 fields
+                            // the whole raw line is drawn.
+                            lastStyle = style = Integer.parseInt(fields[1]);
+                        } catch (NumberFormatException e) {
+                            line = lines[index];
+                            style = lastStyle;
                         }
-                        if (fields.length == 4) {
-                            line = fields[3];
-                            Integer.parseInt(fields[2]);
-                        }
-                        // fields[1] must be numeric or parseInt throws; with fewer than 3 fields
-                        // the whole raw line is drawn.
-                        lastStyle = style = Integer.parseInt(fields[1]);
                     } else {
                         style = lastStyle;
                     }

@@ -71,17 +71,22 @@ public final class GameCanvas implements IActionListener {
                     int color;
                     if (lines[lineIndex].startsWith("|")) {
                         String[] parts;
-                        if ((parts = TextUtils.split(lines[lineIndex], "|", 0)).length == 3) {
-                            text = parts[2];
+                        try {
+                            if ((parts = TextUtils.split(lines[lineIndex], "|", 0)).length == 3) {
+                                text = parts[2];
+                            }
+                            if (parts.length == 4) {
+                                text = parts[3];
+                                Integer.parseInt(parts[2]);
+                            }
+                            // The leading "|" makes parts[0] empty, so parts[1] is the code; a
+                            // non-numeric code shows the whole line. With four parts the third is
+                            // parsed only to validate it.
+                            lastColor = color = Integer.parseInt(parts[1]);
+                        } catch (NumberFormatException e) {
+                            text = lines[lineIndex];
+                            color = lastColor;
                         }
-                        if (parts.length == 4) {
-                            text = parts[3];
-                            Integer.parseInt(parts[2]);
-                        }
-                        // The leading "|" makes parts[0] empty, so parts[1] is the code; a
-                        // non-numeric code throws NumberFormatException out of paint. With four
-                        // parts the third is parsed only to validate it.
-                        lastColor = color = Integer.parseInt(parts[1]);
                     } else {
                         color = lastColor;
                     }
