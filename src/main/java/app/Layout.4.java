@@ -67,7 +67,7 @@ public final class Layout extends BaseLayout {
 	}
 
 	public final void draw(Painter g) {
-		g.fillRect(0, 0, Config.width, Config.height);
+		g.setClip(0, 0, Config.width, Config.height);
 		int posY = Config.height - offsetA - 38;
 		int posX = Config.width - (size << 1);
 		Frames.drawBox(size, posY, posX, offsetA, g);
