@@ -55,8 +55,8 @@ public final class Textures {
          if (rightKey.iconIndex > 0 && rightKey.iconCount > 0) {
             rightKey.paint(g);
          } else {
-            g.drawImage(SoftKeyBar.pressedKey == 1 ? SoftKeyImages.pressed : SoftKeyImages.normal, Settings.screenWidth - 35, Settings.screenHeight - SoftKeyBar.barHeight - 1, 0);
-            font.drawString(g, rightKey.label, Settings.screenWidth, Settings.screenHeight - SoftKeyBar.barHeight + 3 + 3, 2);
+            g.drawImage(SoftKeyBar.pressedKey == 1 ? SoftKeyImages.pressed : SoftKeyImages.normal, Settings.centerX - 35, Settings.screenHeight - SoftKeyBar.barHeight - 1, 0);
+            font.drawString(g, rightKey.label, Settings.centerX, Settings.screenHeight - SoftKeyBar.barHeight + 3 + 3, 2);
          }
       }
 
