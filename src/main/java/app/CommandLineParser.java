@@ -17,8 +17,8 @@ public final class CommandLineParser
         int originY = painter.getOriginY();
         painter.setOrigin(0,
                 -scroll);
-        // With the screen not visible, a panel at zero or negative x or y is skipped, and then
-        // neither finishPaint nor the origin restore runs.
+        // With the screen not visible, a panel at zero or negative x or y is skipped: finishPaint
+        // does not run, and the origin is put back below.
         if (left > 0 && top > 0
                 || Config.screen.visible) {
             int fontIndex = -1;
@@ -139,5 +139,7 @@ public final class CommandLineParser
                     originY);
             return;
         }
+        painter.setOrigin(originX,
+                originY);
     }
 }
