@@ -66,7 +66,11 @@ public class SegmentTest {
         Thread.sleep(200);
         Config.pointerX = last().x - SourceViewer.cameraX;
         Config.pointerY = last().y - SourceViewer.cameraY + 2;
-        Config.pointerClicked = true;
+        // A click lasts one frame, which may end just after it is set: tap until the walk starts.
+        while (player.target == null && (player.x != 30 || player.y != 120)) {
+            Config.pointerClicked = true;
+            Thread.sleep(50);
+        }
         // Aimed at the middle of the region across, and of its height, which is over 24.
         while (player.x != 30 || player.y != 120) {
             Thread.sleep(50);
