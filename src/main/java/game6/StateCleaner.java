@@ -5,6 +5,13 @@ package game6;
  */
 public final class StateCleaner
 {
+    public static Object buffer;
+    public static int offset;
+    public static int length;
+    public static int position;
+    public static int limit;
+    public static Object data;
+    public static Object cache;
 
     // Resets the shared static state to null or zero.
     public static void clears() {

@@ -1,6 +1,13 @@
 package l;
 
 public final class WorkerState {
+    public static Object taskHandle;
+    public static int retryCount;
+    public static int elapsedMillis;
+    public static int cancelFlag;
+    public static int pendingResult;
+    public static Object auxState;
+    public static Object lastMessage;
 
     // Resets the shared state fields to their empty values.
     public static void clears() {

@@ -1,6 +1,13 @@
 package q;
 
 public final class StateCleaner {
+    public static Object cachedBoard;
+    public static int frameCount;
+    public static int turnIndex;
+    public static int scoreTotal;
+    public static int levelIndex;
+    public static Object lastEvent;
+    public static Object pendingTask;
 
     /**
      * Resets the static state to its initial values.
