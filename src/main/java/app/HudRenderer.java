@@ -24,12 +24,12 @@ public final class HudRenderer {
         for (int i = 0; i < textures.length; i++) {
             // Loads six corner and edge pieces from files numbered 1 to 6; drawPanel uses indices
             // 0 to 5, so index i holds file i + 1.
-            textures[i] = ImageLoader.load(new StringBuffer("/mainImage/myTexture2dgoc").append(i + 1).append(".png").toString());
+            textures[i] = ImageLoader.loadImage(new StringBuffer("/mainImage/myTexture2dgoc").append(i + 1).append(".png").toString());
         }
 
         tileSize = 24;
         // The loaded image is not kept.
-        ImageLoader.load("/mainImage/myTexture2dcheck.png");
+        ImageLoader.loadImage("/mainImage/myTexture2dcheck.png");
     }
 
     public HudRenderer() {

@@ -33,9 +33,9 @@ public final class ImageLoader {
     public static Image loadImage(String name) {
         String s = "/x"+ ResourcePaths.resourcePrefix + name;
         Image image = null;
-        // A cached image is returned without reading any bytes; null comes back when neither cache
-        // nor reader yields data.
-        if ((image = ImageCache.getCached(name)) == null) {
+        // The packaged image is tried first; null comes back when neither it nor the reader
+        // yields data.
+        if ((image = app.state.ImageLoader.getImage(name)) == null) {
             // Drops everything from the first dot, then keeps the last path segment, so
             // "a/b/c.png" reads "c"; a name with no dot or slash is used whole.
             String[] parts = TextUtil.split(TextUtil.split(s, ".", 0)[0], "/", 0);
@@ -51,7 +51,7 @@ public final class ImageLoader {
     public static Image loadImageSafe(String name) {
         Image result = null;
         try {
-            result = ImageCache.getCached(name);
+            result = app.state.ImageLoader.getImage(name);
         } catch (Exception e) {
             // ignored: null is returned
         }

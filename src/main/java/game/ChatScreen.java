@@ -27,7 +27,7 @@ public final class ChatScreen implements IActionListener
 
     public static void cinitclone()
     {
-        chatIcon = ImageLoader.load("/mainImage/myTexture2dgocnhon.png");
+        chatIcon = ImageLoader.loadImage("/mainImage/myTexture2dgocnhon.png");
     }
 
     public final void clearAll()

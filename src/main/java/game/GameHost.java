@@ -40,10 +40,10 @@ public final class GameHost implements GameObject {
     }
 
     public static void cinitclone() {
-        flare = ImageLoader.load("/mainImage/myTexture2dflare.png");
-        aura1 = ImageLoader.load("/mainImage/myTexture2ditemaura1.png");
-        aura2 = ImageLoader.load("/mainImage/myTexture2ditemaura2.png");
-        aura3 = ImageLoader.load("/mainImage/myTexture2ditemaura3.png");
+        flare = ImageLoader.loadImage("/mainImage/myTexture2dflare.png");
+        aura1 = ImageLoader.loadImage("/mainImage/myTexture2ditemaura1.png");
+        aura2 = ImageLoader.loadImage("/mainImage/myTexture2ditemaura2.png");
+        aura3 = ImageLoader.loadImage("/mainImage/myTexture2ditemaura3.png");
     }
 
     public GameHost(short id, short itemType, int fromX, int fromY, int toX, int toY) {
